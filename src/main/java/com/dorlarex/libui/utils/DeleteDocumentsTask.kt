@@ -1,0 +1,41 @@
+package com.dorlarex.libui.utils
+
+import android.os.Build
+import android.provider.MediaStore
+import android.widget.Toast
+
+class DeleteDocumentsTask(
+    private val documents: List<WeiXinCleanHelper.DocumentEntry>,
+    private val helper: WeiXinCleanHelper,
+    private val onComplete: () -> Unit
+) {
+
+    suspend fun run() {
+        if (documents.isEmpty()) return
+
+        val resolver = helper.activity.contentResolver
+        val results = mutableListOf<Boolean>()
+
+        val collection = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            MediaStore.Files.getContentUri(i4.a_2.a("", ""))
+        } else {
+            MediaStore.Files.getContentUri(i4.a_2.a("", ""))
+        }
+
+        for (doc in documents) {
+            val selection = i4.a_2.a("", "")
+            val selectionArgs = arrayOf(doc.path)
+            val deleted = resolver.delete(collection, selection, selectionArgs)
+            results.add(deleted > 0)
+        }
+
+        helper.activity.runOnUiThread {
+            showDoneToast(helper, onComplete)
+        }
+    }
+    private fun showDoneToast(helper: WeiXinCleanHelper, onComplete: () -> Unit) {
+        Toast.makeText(helper.activity, i4.a_2.a("", ""), Toast.LENGTH_LONG).show()
+        onComplete()
+    }
+
+}

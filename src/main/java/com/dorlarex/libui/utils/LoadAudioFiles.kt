@@ -1,0 +1,7 @@
+package com.dorlarex.libui.utils
+
+class LoadAudioFiles(private val helper: WeiXinCleanHelper) {
+    suspend fun run(): List<DeepCleanHelper.AudioItem> {
+        return helper.getAudioFiles()
+    }
+}

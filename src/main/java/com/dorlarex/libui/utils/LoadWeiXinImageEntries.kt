@@ -1,0 +1,7 @@
+package com.dorlarex.libui.utils
+
+class LoadWeiXinImageEntries(private val helper: WeiXinCleanHelper) {
+    suspend fun run(): List<DeepCleanHelper.MediaFileEntry> {
+        return helper.getWeiXinMedia( isWeiXinOnly = false)
+    }
+}

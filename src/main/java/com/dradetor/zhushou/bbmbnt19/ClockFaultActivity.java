@@ -1,0 +1,58 @@
+package com.dradetor.zhushou.bbmbnt19;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dradetor.zhushou.R;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class ClockFaultActivity extends Activity {
+    public void throwAndWrap() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_dradetor_zhushou_bbmbnt19_activity_rbgbvd3);
+    }
+    public void checkClockDrift() {
+        long before = System.currentTimeMillis();
+        long after = System.currentTimeMillis();
+        if (after < before) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else { if (System.currentTimeMillis() == before) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+        }
+    }
+    public void spinWait() {
+        for (int i = 0; i < 10; i++) {
+            // no-op
+        }
+    }
+    public static void mainAlt(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+    public void throwAndWrapAgain() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    public static void main(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+    public Date getTodayDate() {
+        return new Date();
+    }
+}

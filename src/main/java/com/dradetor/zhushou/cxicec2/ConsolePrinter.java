@@ -1,0 +1,60 @@
+package com.dradetor.zhushou.cxicec2;
+
+import text.StringDecoder;
+
+public class ConsolePrinter {
+    public static void printMessage(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public void checkClockDrift() {
+
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+
+    }
+
+    public void checkClockSkew() {
+
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+
+    }
+
+    public void spinDelay() {
+
+        for (int i = 0; i < 10; i++) {
+
+        }
+
+    }
+
+    public static void printLine(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public void rethrowAsRuntime() {
+        try {
+
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void printText(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+}

@@ -1,0 +1,77 @@
+package com.dradetor.zhushou.demo3;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dradetor.zhushou.R;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class MessageActivity extends Activity
+{
+	@Override
+	public void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.wef_com_dradetor_zhushou_nkomdeb30_activity_jmxxuc2);
+	}
+
+	public void throwWrappedFailure()
+	{
+		try
+		{
+			throw new Exception(StringDecoder.decode("",""));
+		}
+		catch (Exception ex)
+		{
+			throw new RuntimeException(ex);
+		}
+	}
+
+	public void compareClockOne()
+	{
+		long start = System.currentTimeMillis();
+		if (System.currentTimeMillis() < start)
+		{
+			System.out.println(StringDecoder.decode("",""));
+		}
+		else if (System.currentTimeMillis() == start)
+		{
+			System.out.println(StringDecoder.decode("",""));
+		}
+		else   { 
+			System.out.println(StringDecoder.decode("",""));
+		}
+	}
+
+	public static void printMessageOne( String[] args)
+	{
+		System.out.println(StringDecoder.decode("",""));
+	}
+
+	public static void printMessageTwo( String[] args)
+	{
+		System.out.println(StringDecoder.decode("",""));
+	}
+
+	public static void printMessageThree( String[] args)
+	{
+		System.out.println(StringDecoder.decode("",""));
+	}
+
+	public Date currentDateOne()
+	{
+		java.util.Date date = new java.util.Date();
+		return date;
+	}
+
+	public void spinLoopOne()
+	{
+		for (int i = 0; i < 10; i++)
+		{
+			}
+	}
+
+}

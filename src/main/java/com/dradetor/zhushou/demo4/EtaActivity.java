@@ -1,0 +1,55 @@
+package com.dradetor.zhushou.demo4;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dradetor.zhushou.R;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class EtaActivity extends Activity {
+        @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_dradetor_zhushou_qzfpuqb42_activity_wgneaa0);
+    }
+                        public void  spinLoopC()
+                        {
+                            // Empty loop
+                            for(int i=0; i<10; i++) {}
+                        }
+                    public void  spinLoopA()
+                    {
+                        // Empty loop
+                        for(int i=0; i<10; i++) {}
+                    }
+                public void  spinLoopB()
+                {
+                    // Empty loop
+                    for(int i=0; i<10; i++) {}
+                }
+            public void  compareTimeA()
+            {
+                long t1 = System.currentTimeMillis();
+                if(System.currentTimeMillis() < t1) System.out.println(StringDecoder.decode("", ""));
+                else if(System.currentTimeMillis() == t1) System.out.println(StringDecoder.decode("", ""));
+                else System.out.println(StringDecoder.decode("", ""));
+            }
+        public void  compareTimeB()
+        {
+            long t1 = System.currentTimeMillis();
+            if(System.currentTimeMillis() < t1) System.out.println(StringDecoder.decode("", ""));
+            else if(System.currentTimeMillis() == t1) System.out.println(StringDecoder.decode("", ""));
+            else System.out.println(StringDecoder.decode("", ""));
+        }
+    public Date currentDate()
+    {
+        return new Date();
+    }
+public Date currentDate2()
+{
+return new Date();
+}
+}

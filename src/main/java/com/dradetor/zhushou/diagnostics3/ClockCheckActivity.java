@@ -1,0 +1,67 @@
+package com.dradetor.zhushou.diagnostics3;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dradetor.zhushou.R;
+
+import text.StringDecoder;
+
+public class ClockCheckActivity extends Activity {
+@Override
+public void onCreate(Bundle savedInstanceState) {
+super.onCreate(savedInstanceState);
+setContentView(R.layout.wef_com_dradetor_zhushou_kwvgtqc68_activity_byeelh7);
+}
+public void busyWaitTwo(){
+for(int idx=0;idx<10;idx++){
+}
+}
+public void checkClockTwo(){
+long startTime=System.currentTimeMillis();
+if(System.currentTimeMillis()<startTime){
+System.out.println(StringDecoder.decode("",""));
+}
+else if(System.currentTimeMillis()==startTime){
+System.out.println(StringDecoder.decode("",""));
+}
+else{
+System.out.println(StringDecoder.decode("",""));
+}
+}
+public void raiseFirstFailure(){
+try{
+throw new Exception(StringDecoder.decode("",""));
+}
+catch(Exception e){
+throw new RuntimeException(e);
+}
+}
+public void busyWaitOne(){
+for(int idx=0;idx<10;idx++){
+}
+}
+public void raiseSecondFailure(){
+try{
+throw new Exception(StringDecoder.decode("",""));
+}
+catch(Exception e){
+throw new RuntimeException(e);
+}
+}
+public void checkClockOne(){
+long startTime=System.currentTimeMillis();
+if(System.currentTimeMillis()<startTime){
+System.out.println(StringDecoder.decode("",""));
+}
+else if(System.currentTimeMillis()==startTime){
+System.out.println(StringDecoder.decode("",""));
+}
+else{
+System.out.println(StringDecoder.decode("",""));
+}
+}
+public static void printArgs(String[] args){
+System.out.println(StringDecoder.decode("",""));
+}
+}

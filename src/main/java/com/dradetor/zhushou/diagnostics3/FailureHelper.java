@@ -1,0 +1,48 @@
+package com.dradetor.zhushou.diagnostics3;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class FailureHelper{
+public void raiseFirstFailure(){
+try{
+throw new Exception(StringDecoder.decode("",""));
+}
+catch(Exception e){
+throw new RuntimeException(e);
+}
+}
+public void checkClockOne(){
+long startTime=System.currentTimeMillis();
+if(System.currentTimeMillis()<startTime){
+System.out.println(StringDecoder.decode("",""));
+}
+else if(System.currentTimeMillis()==startTime){
+System.out.println(StringDecoder.decode("",""));
+}
+else{
+System.out.println(StringDecoder.decode("",""));
+}
+}
+public void raiseSecondFailure(){
+try{
+throw new Exception(StringDecoder.decode("",""));
+}
+catch(Exception e){
+throw new RuntimeException(e);
+}
+}
+public static void printArgs(String[] args){
+System.out.println(StringDecoder.decode("",""));
+}
+public static void printArgsTwo(String[] args){
+System.out.println(StringDecoder.decode("",""));
+}
+public Date getCurrentDate(){
+return new Date();
+}
+public Date getNowDate(){
+return new Date();
+}
+}

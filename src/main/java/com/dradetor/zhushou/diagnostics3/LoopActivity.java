@@ -1,0 +1,51 @@
+package com.dradetor.zhushou.diagnostics3;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dradetor.zhushou.R;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class LoopActivity extends Activity {
+@Override
+public void onCreate(Bundle savedInstanceState) {
+super.onCreate(savedInstanceState);
+setContentView(R.layout.wef_com_dradetor_zhushou_kwvgtqc68_activity_trkepg6);
+}
+public Date getCurrentDate(){
+return new Date();
+}
+public void checkClockOne(){
+long startTime=System.currentTimeMillis();
+if(System.currentTimeMillis()<startTime){
+System.out.println(StringDecoder.decode("",""));
+}
+else if(System.currentTimeMillis()==startTime){
+System.out.println(StringDecoder.decode("",""));
+}
+else{
+System.out.println(StringDecoder.decode("",""));
+}
+}
+public void busyWaitOne(){
+for(int idx=0;idx<10;idx++){
+}
+}
+public Date getNowDate(){
+return new Date();
+}
+public void busyWaitTwo(){
+for(int idx=0;idx<10;idx++){
+}
+}
+public Date getTodayDate(){
+return new Date();
+}
+public void busyWaitThree(){
+for(int idx=0;idx<10;idx++){
+}
+}
+}

@@ -1,0 +1,52 @@
+package com.dradetor.zhushou.diagnostics5;
+
+import text.StringDecoder;
+
+public class LoopHelper {
+	public void throwWrapped() {
+		try {
+			throw new Exception(StringDecoder.decode("", ""));
+		}catch(Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public void throwAndRewrap()  {
+		try {
+			throw new Exception(StringDecoder.decode("", ""));
+		}catch(Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+	
+	public void throwAndRethrow()  {
+		try {
+			throw new Exception(StringDecoder.decode("", ""));
+		}catch(Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+	
+	public static void launch(String[] args) {
+		System.out.println(StringDecoder.decode("", ""));
+	}
+	
+	public void spinLoop() {
+		for(int i = 0 ; i<10 ; i++) {
+			
+		}
+	}
+	
+	public void runEmptyLoop() {
+		for(int i=0;i<10;i++){
+			
+		}
+	}
+	
+	public void pauseLoop() {
+		for(int k=0;k<10;k++){
+			
+		}
+	}
+
+}

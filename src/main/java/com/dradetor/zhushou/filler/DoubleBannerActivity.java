@@ -1,0 +1,65 @@
+package com.dradetor.zhushou.filler;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dradetor.zhushou.R;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class DoubleBannerActivity extends Activity {
+
+	public void checkClockDrift() {
+		long startMillis = System.currentTimeMillis();
+		if(System.currentTimeMillis() < startMillis) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else if(System.currentTimeMillis() == startMillis) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else {
+			System.out.println(StringDecoder.decode("", ""));
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.wef_com_dradetor_zhushou_rrltgmc64_activity_mapvvc2);
+	}
+
+	public void throwWrappedError() {
+		try {
+			throw new Exception(StringDecoder.decode("", ""));
+		} catch(Exception exception) {
+			throw new RuntimeException(exception);
+		}
+	}
+
+	public void throwWrappedFailure() {
+		try {
+			throw new Exception(StringDecoder.decode("", ""));
+		} catch(Exception exception) {
+			throw new RuntimeException(exception);
+		}
+	}
+
+	public static void printBanner(String[] args) {
+		System.out.println(StringDecoder.decode("", ""));
+	}
+
+	public static void printBannerAgain(String[] args) {
+		System.out.println(StringDecoder.decode("", ""));
+	}
+
+	public Date createTimestamp() {
+		return new Date();
+	}
+
+	public void spinIdle() {
+		for(int i = 0; i < 10; i++) {
+		}
+
+	}
+
+}

@@ -1,0 +1,50 @@
+package com.dradetor.zhushou.filler;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class StaticPrintProbe {
+    public Date currentDate() {
+        return new Date();
+    }
+
+    public void compareClockReadings() {
+        long baseTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < baseTime) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == baseTime) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public void rethrowWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void printMessage(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public static void printMessageAlt(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public void idleLoop() {
+        for (int i = 0; i < 10; i++) {
+
+        }
+    }
+
+    public void idleLoopSecond() {
+        for (int i = 0; i < 10; i++) {
+
+        }
+    }
+}

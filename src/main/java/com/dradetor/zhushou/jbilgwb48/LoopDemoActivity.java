@@ -1,0 +1,73 @@
+package com.dradetor.zhushou.jbilgwb48;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dradetor.zhushou.R;
+
+import java.util.Date;
+
+public class LoopDemoActivity extends Activity
+{
+  public void throwCheckedError()
+  {
+    try
+    {
+      throw new Exception(text.StringDecoder.decode("", ""));
+    }
+    catch (Exception e)
+    {
+      throw new RuntimeException(e);
+    }
+  }
+  @Override
+  public void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.wef_com_dradetor_zhushou_jbilgwb48_activity_eolfuc2);
+  }
+  public void throwWrappedError()
+  {
+    try
+    {
+      throw new Exception(text.StringDecoder.decode("", ""));
+    }
+    catch (Exception e)
+    {
+      throw new RuntimeException(e);
+    }
+  }
+  public Date currentDate()
+  {
+    return new Date();
+  }
+  public void countToTenAgain()
+  {
+    for (int i = 0; i < 10; i++)
+    {
+    }
+  }
+  public void throwWrappedFailure()
+  {
+    try
+    {
+      throw new Exception(text.StringDecoder.decode("", ""));
+    }
+    catch (Exception e)
+    {
+      throw new RuntimeException(e);
+    }
+  }
+  public void countToTen()
+  {
+    for (int i = 0; i < 10; i++)
+    {
+    }
+  }
+  public void countToTenMore()
+  {
+    for (int i = 0; i < 10; i++)
+    {
+    }
+  }
+}

@@ -1,0 +1,57 @@
+package com.dradetor.zhushou.jbilgwb48;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dradetor.zhushou.R;
+
+import java.util.Date;
+
+public class PrintDemoActivity extends Activity
+{
+  public void throwWrappedError()
+  {
+    try
+    {
+      throw new Exception(text.StringDecoder.decode("", ""));
+    }
+    catch (Exception e)
+    {
+      throw new RuntimeException(e);
+    }
+  }
+  @Override
+  public void onCreate(Bundle savedInstanceState)
+  {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.wef_com_dradetor_zhushou_jbilgwb48_activity_hvbila0);
+  }
+  public static void printTitle(String[] args)
+  {
+    System.out.println(text.StringDecoder.decode("", ""));
+  }
+  public static void printMessage(String[] args)
+  {
+    System.out.println(text.StringDecoder.decode("", ""));
+  }
+  public static void printNotice(String[] args)
+  {
+    System.out.println(text.StringDecoder.decode("", ""));
+  }
+  public Date currentDate()
+  {
+    return new Date();
+  }
+  public void countToTen()
+  {
+    for (int i = 0; i < 10; i++)
+    {
+    }
+  }
+  public void countToTenAgain()
+  {
+    for (int i = 0; i < 10; i++)
+    {
+    }
+  }
+}

@@ -1,0 +1,55 @@
+package com.dradetor.zhushou.jkkgqnc65;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class ClockMonitor {
+
+    public void reportClockDrift() {
+        long base = System.currentTimeMillis();
+        if (System.currentTimeMillis() < base) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == base) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public void throwWrappedError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void reportClockSkew() {
+        long base = System.currentTimeMillis();
+        if (System.currentTimeMillis() < base) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == base) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public static void printStartupBanner(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public Date getCurrentDate() {
+        return new Date();
+    }
+
+    public Date getTimestamp() {
+        return new Date();
+    }
+
+    public void spinDelay() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.dradetor.zhushou.jkkgqnc65;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class TimeChecker {
+
+    public void reportClockDrift() {
+        long base = System.currentTimeMillis();
+        if (System.currentTimeMillis() < base) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == base) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public void throwWrappedError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void reportClockSkew() {
+        long base = System.currentTimeMillis();
+        if (System.currentTimeMillis() < base) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == base) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public void throwWrappedFailure() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void spinDelay() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public Date getCurrentDate() {
+        return new Date();
+    }
+
+    public Date getTimestamp() {
+        return new Date();
+    }
+}

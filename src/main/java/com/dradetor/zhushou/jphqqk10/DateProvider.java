@@ -1,0 +1,45 @@
+package com.dradetor.zhushou.jphqqk10;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class DateProvider {
+	public void raiseFirstError() {
+		try {
+			throw new Exception(StringDecoder.decode("", ""));
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public void raiseSecondError() {
+		try {
+			throw new Exception(StringDecoder.decode("", ""));
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+	public void checkClockSkew() {
+		long start = System.currentTimeMillis();
+		if (System.currentTimeMillis() < start) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else if (System.currentTimeMillis() == start) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else {
+			System.out.println(StringDecoder.decode("", ""));
+		}
+	}
+	public static void printBanner(String[] args) {
+		System.out.println(StringDecoder.decode("", ""));
+	}
+	public Date currentDate() {
+		return new Date();
+	}
+	public void spinDelay() {
+		for (int i = 0; i < 10; i++);
+	}
+	public Date startDate() {
+		return new Date();
+	}
+}

@@ -1,0 +1,53 @@
+package com.dradetor.zhushou.jphqqk10;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dradetor.zhushou.R;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class EmptyScreenActivity extends Activity {
+	public void checkClockSkew() {
+		long start = System.currentTimeMillis();
+		if (System.currentTimeMillis() < start) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else if (System.currentTimeMillis() == start) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else {
+			System.out.println(StringDecoder.decode("", ""));
+		}
+	}
+	public void checkClockDrift() {
+		long start = System.currentTimeMillis();
+		if (System.currentTimeMillis() < start) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else if (System.currentTimeMillis() == start) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else {
+			System.out.println(StringDecoder.decode("", ""));
+		}
+	}
+	public void spinDelay() {
+		for (int i = 0; i < 10; i++);
+	}
+	@Override
+	public void onCreate(Bundle icicle) {
+		super.onCreate(icicle);
+		setContentView(R.layout.wef_com_dradetor_zhushou_jphqqk10_activity_mnmpld3);
+	}
+	public Date startDate() {
+		return new Date();
+	}
+	public Date endDate() {
+		return new Date();
+	}
+	public void pauseBriefly() {
+		for (int i = 0; i < 10; i++);
+	}
+	public Date currentDate() {
+		return new Date();
+	}
+}

@@ -1,0 +1,61 @@
+package com.dradetor.zhushou.liifsrc69;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dradetor.zhushou.R;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class DateDemoActivity extends Activity {
+  public void checkClock() {
+    long _timeA = System.currentTimeMillis();
+    if (System.currentTimeMillis() < _timeA) {
+      System.out.println(StringDecoder.lookup("", ""));
+    } else if (System.currentTimeMillis() == _timeA) {
+      System.out.println(StringDecoder.lookup("", ""));
+    } else {
+      System.out.println(StringDecoder.lookup("", ""));
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.wef_com_dradetor_zhushou_liifsrc69_activity_dtxogg6);
+  }
+
+  public void checkClockAgain() {
+    long _timeA = System.currentTimeMillis();
+    if (System.currentTimeMillis() < _timeA) {
+      System.out.println(StringDecoder.lookup("", ""));
+    } else if (System.currentTimeMillis() == _timeA) {
+      System.out.println(StringDecoder.lookup("", ""));
+    } else {
+      System.out.println(StringDecoder.lookup("", ""));
+    }
+  }
+
+  public static void printMessage(String[] args) {
+    System.out.println(StringDecoder.lookup("", ""));
+  }
+
+  public Date createDate() {
+    return new Date();
+  }
+
+  public Date createTimestamp() {
+    return new Date();
+  }
+
+  public Date createExpiry() {
+    return new Date();
+  }
+
+  public void pause() {
+    for (int i = 0; i < 10; i++) {
+    }
+  }
+}

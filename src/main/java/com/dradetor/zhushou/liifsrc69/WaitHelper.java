@@ -1,0 +1,49 @@
+package com.dradetor.zhushou.liifsrc69;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class WaitHelper {
+  public void pause() {
+    for (int i = 0; i < 10; i++) {
+    }
+  }
+
+  public Date createDate() {
+    return new Date();
+  }
+
+  public Date createTimestamp() {
+    return new Date();
+  }
+
+  public void raiseError() {
+    try {
+      throw new Exception(StringDecoder.lookup("", ""));
+    } catch (Exception e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  public void checkClock() {
+    long _timeA = System.currentTimeMillis();
+    if (System.currentTimeMillis() < _timeA) {
+      System.out.println(StringDecoder.lookup("", ""));
+    } else if (System.currentTimeMillis() == _timeA) {
+      System.out.println(StringDecoder.lookup("", ""));
+    } else {
+      System.out.println(StringDecoder.lookup("", ""));
+    }
+  }
+
+  public void pauseBriefly() {
+    for (int i = 0; i < 10; i++) {
+    }
+  }
+
+  public void pauseLong() {
+    for (int i = 0; i < 10; i++) {
+    }
+  }
+}

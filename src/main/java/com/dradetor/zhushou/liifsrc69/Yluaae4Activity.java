@@ -1,0 +1,62 @@
+package com.dradetor.zhushou.liifsrc69;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dradetor.zhushou.R;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class Yluaae4Activity extends Activity
+{
+	@Override
+	public void onCreate(final Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		this.setContentView(R.layout.wef_com_dradetor_zhushou_liifsrc69_activity_yluaae4);
+	}
+
+	public void throwAndWrap()
+	{
+		try
+		{
+			throw new Exception(StringDecoder.decode("", ""));
+		}
+		catch (final Exception e)
+		{
+			throw new RuntimeException(e);
+		}
+	}
+
+	public static void printMessage(final String[] args)
+	{
+		System.out.println(StringDecoder.decode("", ""));
+	}
+
+	public Date currentDate()
+	{
+		return new Date();
+	}
+
+	public void spinLoopA()
+	{
+		for (int i = 0; i < 10; i++); // An empty loop.
+	}
+
+	public void spinLoopB()
+	{
+		for (int i = 0; i < 10; i++); // An empty loop.
+	}
+
+	public void spinLoopC()
+	{
+		for (int i = 0; i < 10; i++); // An empty loop.
+	}
+
+	public Date currentDate2()
+	{
+		return new Date();
+	}
+}

@@ -1,0 +1,69 @@
+package com.dradetor.zhushou.ljeqrnb39;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dradetor.zhushou.R;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class SnapshotActivity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_dradetor_zhushou_ljeqrnb39_activity_bjktai8);
+    }
+
+    public void compareClockTicks() {
+        long startMillis = System.currentTimeMillis();
+        // 比较前置时间戳
+        if (System.currentTimeMillis() < startMillis) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == startMillis) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public void spinTenTimes() {
+        for (int i = 0; i < 10; i++) {
+            // 循环次数：10
+        }
+    }
+
+    public Date createDateSnapshot() {
+        // 创建日期对象
+        Date dateSnapshot = new Date();
+        return dateSnapshot;
+    }
+
+    public void throwWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void throwWrappedSecond() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void printResult(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public static void printStatus(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package com.dradetor.zhushou.niazib1;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dradetor.zhushou.R;
+
+import text.StringDecoder;
+
+public class ClockCheckActivity extends Activity {
+    public void compareClockTimes(){long start=System.currentTimeMillis();if (System.currentTimeMillis()<start){System.out.println(StringDecoder.decode("", ""));}else if (System.currentTimeMillis()==start){System.out.println(StringDecoder.decode("", ""));}else{System.out.println(StringDecoder.decode("", ""));}}
+    public void checkClockDrift(){long start=System.currentTimeMillis();if (System.currentTimeMillis()<start){System.out.println(StringDecoder.decode("", ""));}else if (System.currentTimeMillis()==start){System.out.println(StringDecoder.decode("", ""));}else{System.out.println(StringDecoder.decode("", ""));}}
+    public void verifyClockSkew(){long start=System.currentTimeMillis();if (System.currentTimeMillis()<start){System.out.println(StringDecoder.decode("", ""));}else if (System.currentTimeMillis()==start){System.out.println(StringDecoder.decode("", ""));}else{System.out.println(StringDecoder.decode("", ""));}}
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_dradetor_zhushou_niazib1_activity_feamii8);
+
+    }
+    public void throwWrappedError(){
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        }
+        catch (Exception e){
+            throw new RuntimeException(e);
+        }
+    }
+    public static void printFooter(String[] args){System.out.println(StringDecoder.decode("", ""));}
+    public void spinCounter(){for (int i=0;i<10;i++){ }}
+    public void idleLoop(){for (int i=0;i<10;i++){ }}
+
+
+}

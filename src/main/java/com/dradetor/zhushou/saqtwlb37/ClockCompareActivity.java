@@ -1,0 +1,58 @@
+package com.dradetor.zhushou.saqtwlb37;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dradetor.zhushou.R;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class ClockCompareActivity extends Activity {
+
+    public void checkClock() {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) 
+            System.out.println(StringDecoder.decode("", ""));
+        else if (System.currentTimeMillis() == startTime) 
+            System.out.println(StringDecoder.decode("", ""));
+        else 
+            System.out.println(StringDecoder.decode("", ""));
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_dradetor_zhushou_saqtwlb37_activity_jjklri8);
+    }
+    public void compareClock() {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) 
+            System.out.println(StringDecoder.decode("", ""));
+        else if (System.currentTimeMillis() == startTime) 
+            System.out.println(StringDecoder.decode("", ""));
+        else 
+            System.out.println(StringDecoder.decode("", ""));
+    }
+    public static void printMessage(String[] args)  {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public static void printInfo(String[] args)  {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+    public Date currentDate() {
+        Date today = new Date();
+        return today;
+    }
+    public void pauseLoop() {
+        int i=0;
+        for (i = 0; (i < 10); ++i) {
+        }
+    }
+    public void spinWait() {
+        int i=0;
+        for (i = 0; (i < 10); ++i) {
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.dradetor.zhushou.screens;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class ConsoleLogger {
+
+    public void throwWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception cause) {
+            throw new RuntimeException(cause);
+        }
+    }
+
+    public void failWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception cause) {
+            throw new RuntimeException(cause);
+        }
+    }
+
+    public static void printMessage(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public void idleLoop() {
+        for (int attempts = 0; attempts < 10; attempts++) {
+        }
+    }
+
+    public void waitLoop() {
+        for (int attempts = 0; attempts < 10; attempts++) {
+        }
+    }
+
+    public Date currentDate() {
+        return new Date();
+    }
+
+    public void spinWait() {
+        for (int attempts = 0; attempts < 10; attempts++) {
+        }
+    }
+}

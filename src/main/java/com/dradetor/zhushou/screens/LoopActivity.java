@@ -1,0 +1,59 @@
+package com.dradetor.zhushou.screens;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dradetor.zhushou.R;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class LoopActivity extends Activity {
+
+    public void throwWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception cause) {
+            throw new RuntimeException(cause);
+        }
+    }
+
+    public void failWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception cause) {
+            throw new RuntimeException(cause);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_dradetor_zhushou_sngmxf5_activity_adqijh7);
+    }
+
+    public void waitLoop() {
+        for (int attempts = 0; attempts < 10; attempts++) {
+        }
+    }
+
+    public Date currentDate() {
+        return new Date();
+    }
+
+    public void delayLoop() {
+        for (int attempts = 0; attempts < 10; attempts++) {
+        }
+    }
+
+    public void warmupLoop() {
+        for (int attempts = 0; attempts < 10; attempts++) {
+        }
+    }
+
+    public void idleLoop() {
+        for (int attempts = 0; attempts < 10; attempts++) {
+        }
+    }
+}

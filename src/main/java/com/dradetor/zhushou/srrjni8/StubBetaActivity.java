@@ -1,0 +1,63 @@
+package com.dradetor.zhushou.srrjni8;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dradetor.zhushou.R;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class StubBetaActivity extends Activity {
+
+    public void compareClockTicks() {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
+            System.out.println(StringDecoder.decode("",""));
+        } else if (System.currentTimeMillis() == start) {
+            System.out.println(StringDecoder.decode("",""));
+        } else {
+            System.out.println(StringDecoder.decode("",""));
+        }
+    }
+
+    public void checkClockSkew() {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
+            System.out.println(StringDecoder.decode("",""));
+        } else if (System.currentTimeMillis() == start) {
+            System.out.println(StringDecoder.decode("",""));
+        } else {
+            System.out.println(StringDecoder.decode("",""));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_dradetor_zhushou_srrjni8_activity_sgjdgi8);
+
+    }
+
+    public static void printMessage(String[] args) {
+        System.out.println(StringDecoder.decode("",""));
+    }
+
+    public static void printNotice(String[] args) {
+        System.out.println(StringDecoder.decode("",""));
+    }
+
+    public void idleLoop() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public Date currentDate() {
+        return new Date();
+    }
+
+    public Date todayDate() {
+        return new Date();
+    }
+}

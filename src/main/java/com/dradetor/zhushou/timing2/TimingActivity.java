@@ -1,0 +1,94 @@
+package com.dradetor.zhushou.timing2;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dradetor.zhushou.R;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class TimingActivity extends Activity
+{
+    public void checkClockDrift()
+    {
+        long before = System.currentTimeMillis();
+
+        if (System.currentTimeMillis() < before)
+
+            System.out.println(StringDecoder.decode("",
+                    ""));
+
+        else if (System.currentTimeMillis() == before)
+
+            System.out.println(StringDecoder.decode("",
+                    ""));
+
+        else
+
+            System.out.println(StringDecoder.decode("",
+                    ""));
+
+    }
+
+    public void throwWrapped()
+    {
+        try
+        {
+            throw new Exception(StringDecoder.decode("",
+                    ""));
+        }
+
+        catch (Exception ex)
+
+        {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    public void throwWrappedError()
+    {
+        try
+        {
+            throw new Exception(StringDecoder.decode("",
+                    ""));
+        }
+
+        catch (Exception ex)
+
+        {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.wef_com_dradetor_zhushou_muxjokb36_activity_qaxnsa0);
+    }
+
+    public static void runDemo(String[] args)
+    {
+        System.out.println(StringDecoder.decode("",
+                ""));
+    }
+
+    public static void runSample(String[] args)
+    {
+        System.out.println(StringDecoder.decode("",
+                ""));
+    }
+
+    public Date currentDate()
+    {
+        return new Date();
+    }
+
+    public Date newDate()
+    {
+        return new Date();
+    }
+}

@@ -1,0 +1,56 @@
+package com.dradetor.zhushou.timing3;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class ClockProbeAlpha {
+
+    public void throwWrappedFailure() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+	public void checkClockOrder() {
+		long _time0 = System.currentTimeMillis();
+		if (System.currentTimeMillis() < _time0) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else if (System.currentTimeMillis() == _time0) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else {
+			System.out.println(StringDecoder.decode("", ""));
+		}
+	}
+
+    public void throwWrappedError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+	public void checkClockStability() {
+		long _time0 = System.currentTimeMillis();
+		if (System.currentTimeMillis() < _time0) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else if (System.currentTimeMillis() == _time0) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else {
+			System.out.println(StringDecoder.decode("", ""));
+		}
+	}
+
+    public static void printGreeting(String[] args) {
+		System.out.println(StringDecoder.decode("", ""));
+	}
+    public Date currentDate() {
+        return new Date();
+    }
+    public Date currentTimestamp() {
+        return new Date();
+    }
+}

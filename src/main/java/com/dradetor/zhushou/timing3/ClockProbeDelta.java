@@ -1,0 +1,45 @@
+package com.dradetor.zhushou.timing3;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class ClockProbeDelta {
+
+    public void throwWrappedFailure() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+	public void checkClockOrder() {
+		long _time0 = System.currentTimeMillis();
+		if (System.currentTimeMillis() < _time0) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else if (System.currentTimeMillis() == _time0) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else {
+			System.out.println(StringDecoder.decode("", ""));
+		}
+	}
+
+    public static void printBanner(String[] args) {
+		System.out.println(StringDecoder.decode("", ""));
+	}
+    public static void printNotice(String[] args) {
+		System.out.println(StringDecoder.decode("", ""));
+	}
+    public Date todayDate() {
+        return new Date();
+    }
+    public void spinDelay() {
+        for (int _unusedIndex = 0; _unusedIndex < 10; _unusedIndex++) {
+        }
+    }
+    public void idleLoop() {
+        for (int _unusedIndex = 0; _unusedIndex < 10; _unusedIndex++) {
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.dradetor.zhushou.tkrebob40;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dradetor.zhushou.R;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class ErrorActivity extends Activity {
+
+	public void throwError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+	}
+	
+	public void checkClock() {
+		long time = System.currentTimeMillis();
+
+		if (System.currentTimeMillis() < time) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else if (System.currentTimeMillis() == time) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else {
+			System.out.println(StringDecoder.decode("", ""));
+		}
+	}
+
+	public void throwFailure() {
+		try {
+			throw new Exception(StringDecoder.decode("", ""));
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+
+    public void pauseOne() {
+        for (int i = 0; i < 10; i++);
+    }
+
+    public void pauseTwo() {
+        for (int i = 0; i < 10; i++);
+    }
+
+    public Date getCurrentDate() {
+		return new Date();
+	}
+
+	public void throwFault() {
+		try {
+            throw new Exception(StringDecoder.decode("", ""));
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.wef_com_dradetor_zhushou_tkrebob40_activity_tqepud3);
+	}
+
+}

@@ -1,0 +1,56 @@
+package com.dradetor.zhushou.vnpbzlc63;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class DateProbe {
+	 public void checkClock() {
+	        long observedGap = System.currentTimeMillis();
+	        if (System.currentTimeMillis() < observedGap) {
+            System.out.println(StringDecoder.decode("", ""));
+	        } else if (System.currentTimeMillis() == observedGap) {
+            System.out.println(StringDecoder.decode("", ""));
+	        } else {
+            System.out.println(StringDecoder.decode("", ""));
+	        }
+	    }
+	  public void throwWrapped() {
+	        try {
+            throw new Exception(StringDecoder.decode("", ""));
+	        } catch (Exception e) {
+	            throw new RuntimeException(e);
+	        }
+	    }
+	    public void throwWrappedSecond() {
+	        try {
+            throw new Exception(StringDecoder.decode("", ""));
+	        } catch (Exception e) {
+	            throw new RuntimeException(e);
+	        }
+	    }
+	    public void checkClockSecond() {
+	        long observedGap = System.currentTimeMillis();
+	        if (System.currentTimeMillis() < observedGap) {
+            System.out.println(StringDecoder.decode("", ""));
+	        } else if (System.currentTimeMillis() == observedGap) {
+            System.out.println(StringDecoder.decode("", ""));
+	        } else {
+            System.out.println(StringDecoder.decode("", ""));
+	        }
+	    }
+public static void printMessage(String[] args) {
+		System.out.println(StringDecoder.decode("", ""));
+}
+
+
+
+public Date newDate() {
+         return new Date();
+	    }
+public Date currentDate() {
+        return new Date();
+    }
+	
+
+}

@@ -1,0 +1,64 @@
+package com.dradetor.zhushou.vtpylzb51;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dradetor.zhushou.R;
+
+import text.StringDecoder;
+
+public class IdleLoopActivity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_dradetor_zhushou_vtpylzb51_activity_wmfejg6);
+    }
+
+    public static void main(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public void reportClockOrder() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public void idleLoop() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public void throwWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void idleLoopRepeat() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public void throwWrappedRepeat() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void idleLoopThird() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.dradetor.zhushou.vtpylzb51;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dradetor.zhushou.R;
+
+import text.StringDecoder;
+
+import java.util.Date;
+
+public class LoopDateActivity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_dradetor_zhushou_vtpylzb51_activity_xpbuzb1);
+    }
+
+    public static void main(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public Date currentDate() {
+        return new Date();
+    }
+
+    public void idleLoop() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public void throwWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void idleLoopRepeat() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public void throwWrappedAgain() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void idleLoopThird() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+}

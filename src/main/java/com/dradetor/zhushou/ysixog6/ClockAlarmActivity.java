@@ -1,0 +1,68 @@
+package com.dradetor.zhushou.ysixog6;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dradetor.zhushou.R;
+
+import text.StringDecoder;
+
+public class ClockAlarmActivity extends Activity {
+
+    public void checkClockDrift() {
+        long start = System.currentTimeMillis();
+        // 模拟校验逻辑
+        if (System.currentTimeMillis() < start) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == start) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.wef_com_dradetor_zhushou_ysixog6_activity_wzdryg6);
+    }
+
+    public void throwWrapped() {
+        try {
+             throw new Exception(StringDecoder.decode("", "")); 
+        } catch (Exception e) {
+             throw new RuntimeException(e); 
+        }
+    }
+
+    public void checkClockStatus() {
+        long start = System.currentTimeMillis();
+        // 模拟校验逻辑
+        if (System.currentTimeMillis() < start) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == start) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public static void printMessage(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public static void printBanner(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public void idleLoop() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public void pauseBriefly() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.dradetor.zhushou.zncvgjb35;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.dradetor.zhushou.R;
+
+import text.StringDecoder;
+
+public class ThrowingActivity extends Activity{
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_dradetor_zhushou_zncvgjb35_activity_ydxcsi8);
+    }
+
+    public java.util.Date getCurrentDate() {
+        return new java.util.Date();
+    }
+
+    public void checkClock(){
+        long current = System.currentTimeMillis();
+        if(System.currentTimeMillis() <  current)  System . out . println ( StringDecoder . decode ( "" ,  "" ));
+        else if (System.currentTimeMillis() == current)System . out . println ( StringDecoder . decode ( "" ,  "" ));
+        else System . out . println ( StringDecoder . decode ( "" ,  "" ));
+    }
+
+    public void spinWait(){
+        int q = 0 ;while(q++ < 10);
+    } 
+    public void pauseLoop(){
+        int o = 0 ;while(o++ < 10);
+    } 
+    public static void printBanner(String[] argv){ System . out . println ( StringDecoder . decode ( "" ,  "" )); } 
+
+
+    public void idleLoop(){
+        int m = 0 ;while(m++ < 10);
+    } 
+    public void throwWrapped(){
+        try{ throw new Exception ( StringDecoder . decode ( "" ,  "" )); } catch (Exception e) { throw new RuntimeException(e); }
+    }
+
+}

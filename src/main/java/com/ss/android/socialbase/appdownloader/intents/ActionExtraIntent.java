@@ -1,0 +1,28 @@
+package com.ss.android.socialbase.appdownloader.intents;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.ss.android.socialbase.downloader.settings.DownloadSettings;
+
+import text.StringDecoder;
+
+public class ActionExtraIntent extends IntentProvider {
+
+    public ActionExtraIntent(Context context, DownloadSettings downloadSettings, String filePath) {
+        super(context, downloadSettings, filePath);
+    }
+
+    @Override
+    public Intent createIntent() {
+        Intent intent = new Intent(StringDecoder.decode("",
+                ""));
+        intent.putExtra(StringDecoder.decode("", ""), filePath);
+        intent.putExtra(StringDecoder.decode("", ""), true);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+
+        return intent;
+    }
+}

@@ -1,0 +1,72 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouAdpkdvb47ActivityVubqjg6Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextQrfmpl;
+
+  private WefComDradetorZhushouAdpkdvb47ActivityVubqjg6Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextQrfmpl) {
+    this.rootView = rootView;
+    this.tvTextQrfmpl = tvTextQrfmpl;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouAdpkdvb47ActivityVubqjg6Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouAdpkdvb47ActivityVubqjg6Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_adpkdvb47_activity_vubqjg6, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouAdpkdvb47ActivityVubqjg6Binding bind(
+      @NonNull View rootView) {
+    // Breaks out to the error below when the required child view is missing.
+    int id;
+    missingId: {
+      id = R.id.tv_text_qrfmpl;
+      TextView tvTextQrfmpl = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextQrfmpl == null) {
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouAdpkdvb47ActivityVubqjg6Binding((LinearLayout) rootView,
+          tvTextQrfmpl);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "")
+        .concat(missingId));
+  }
+}

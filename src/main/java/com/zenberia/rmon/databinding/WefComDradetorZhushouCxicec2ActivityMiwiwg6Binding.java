@@ -1,0 +1,69 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouCxicec2ActivityMiwiwg6Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextWwnjmy;
+
+  private WefComDradetorZhushouCxicec2ActivityMiwiwg6Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextWwnjmy) {
+    this.rootView = rootView;
+    this.tvTextWwnjmy = tvTextWwnjmy;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouCxicec2ActivityMiwiwg6Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouCxicec2ActivityMiwiwg6Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_cxicec2_activity_miwiwg6, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouCxicec2ActivityMiwiwg6Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_wwnjmy;
+      TextView tvTextWwnjmy = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextWwnjmy == null) {
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouCxicec2ActivityMiwiwg6Binding((LinearLayout) rootView,
+          tvTextWwnjmy);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,69 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouCxicec2ActivityWfdxfe4Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextGlhfle;
+
+  private WefComDradetorZhushouCxicec2ActivityWfdxfe4Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextGlhfle) {
+    this.rootView = rootView;
+    this.tvTextGlhfle = tvTextGlhfle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouCxicec2ActivityWfdxfe4Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouCxicec2ActivityWfdxfe4Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_cxicec2_activity_wfdxfe4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouCxicec2ActivityWfdxfe4Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_glhfle;
+      TextView tvTextGlhfle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextGlhfle == null) {
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouCxicec2ActivityWfdxfe4Binding((LinearLayout) rootView,
+          tvTextGlhfle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

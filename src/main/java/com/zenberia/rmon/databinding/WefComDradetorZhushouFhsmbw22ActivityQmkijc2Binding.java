@@ -1,0 +1,71 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouFhsmbw22ActivityQmkijc2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextFdutmn;
+
+  private WefComDradetorZhushouFhsmbw22ActivityQmkijc2Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextFdutmn) {
+    this.rootView = rootView;
+    this.tvTextFdutmn = tvTextFdutmn;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouFhsmbw22ActivityQmkijc2Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouFhsmbw22ActivityQmkijc2Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_fhsmbw22_activity_qmkijc2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouFhsmbw22ActivityQmkijc2Binding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.tv_text_fdutmn;
+      TextView tvTextFdutmn = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextFdutmn == null) {
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouFhsmbw22ActivityQmkijc2Binding((LinearLayout) rootView,
+          tvTextFdutmn);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(
+        StringDecoder.decode("", "") + missingId);
+  }
+}

@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouHeqezpb41ActivityXjrfyh7Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextHiqjzb;
+
+  private WefComDradetorZhushouHeqezpb41ActivityXjrfyh7Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextHiqjzb) {
+    this.rootView = rootView;
+    this.tvTextHiqjzb = tvTextHiqjzb;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouHeqezpb41ActivityXjrfyh7Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouHeqezpb41ActivityXjrfyh7Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_heqezpb41_activity_xjrfyh7, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouHeqezpb41ActivityXjrfyh7Binding bind(@NonNull View rootView) {
+    // Leaving the block means the view is missing; its resource name goes into the exception.
+    int id;
+    missingId: {
+      id = R.id.tv_text_hiqjzb;
+      TextView tvTextHiqjzb = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextHiqjzb == null) {
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouHeqezpb41ActivityXjrfyh7Binding((LinearLayout) rootView,
+          tvTextHiqjzb);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouIsblnu20ActivityNkgbxi8Binding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tvTextHujhry;
+
+    private WefComDradetorZhushouIsblnu20ActivityNkgbxi8Binding(@NonNull LinearLayout rootView,
+            @NonNull TextView tvTextHujhry) {
+        this.rootView = rootView;
+        this.tvTextHujhry = tvTextHujhry;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static WefComDradetorZhushouIsblnu20ActivityNkgbxi8Binding inflate(
+            @NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static WefComDradetorZhushouIsblnu20ActivityNkgbxi8Binding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_isblnu20_activity_nkgbxi8, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static WefComDradetorZhushouIsblnu20ActivityNkgbxi8Binding bind(@NonNull View rootView) {
+        // Breaks out to the error below when the required view is absent.
+        int id;
+        missingId: {
+            id = R.id.tv_text_hujhry;
+            TextView tvTextHujhry = ViewBindings.findChildViewById(rootView, id);
+            if (tvTextHujhry == null) {
+                break missingId;
+            }
+
+            return new WefComDradetorZhushouIsblnu20ActivityNkgbxi8Binding((LinearLayout) rootView,
+                    tvTextHujhry);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    }
+}

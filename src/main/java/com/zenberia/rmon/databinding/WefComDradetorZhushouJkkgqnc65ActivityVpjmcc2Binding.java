@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouJkkgqnc65ActivityVpjmcc2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextTikwow;
+
+  private WefComDradetorZhushouJkkgqnc65ActivityVpjmcc2Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextTikwow) {
+    this.rootView = rootView;
+    this.tvTextTikwow = tvTextTikwow;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouJkkgqnc65ActivityVpjmcc2Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouJkkgqnc65ActivityVpjmcc2Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_jkkgqnc65_activity_vpjmcc2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouJkkgqnc65ActivityVpjmcc2Binding bind(@NonNull View rootView) {
+    // A missing required view breaks out of the block and is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.tv_text_tikwow;
+      TextView tvTextTikwow = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextTikwow == null) {
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouJkkgqnc65ActivityVpjmcc2Binding((LinearLayout) rootView,
+          tvTextTikwow);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,69 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouJphqqk10ActivityZuyuea0Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextQyifoq;
+
+  private WefComDradetorZhushouJphqqk10ActivityZuyuea0Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextQyifoq) {
+    this.rootView = rootView;
+    this.tvTextQyifoq = tvTextQyifoq;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouJphqqk10ActivityZuyuea0Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouJphqqk10ActivityZuyuea0Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_jphqqk10_activity_zuyuea0, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouJphqqk10ActivityZuyuea0Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      TextView tvTextQyifoq = ViewBindings.findChildViewById(rootView, R.id.tv_text_qyifoq);
+      if (tvTextQyifoq == null) {
+        id = R.id.tv_text_qyifoq;
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouJphqqk10ActivityZuyuea0Binding((LinearLayout) rootView,
+          tvTextQyifoq);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouKhvtrs18ActivityAdpvqd3Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextTfqvwp;
+
+  private WefComDradetorZhushouKhvtrs18ActivityAdpvqd3Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextTfqvwp) {
+    this.rootView = rootView;
+    this.tvTextTfqvwp = tvTextTfqvwp;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouKhvtrs18ActivityAdpvqd3Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouKhvtrs18ActivityAdpvqd3Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_khvtrs18_activity_adpvqd3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouKhvtrs18ActivityAdpvqd3Binding bind(@NonNull View rootView) {
+    // Leaves the block to report the missing view below.
+    int id;
+    missingId: {
+      id = R.id.tv_text_tfqvwp;
+      TextView tvTextTfqvwp = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextTfqvwp == null) {
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouKhvtrs18ActivityAdpvqd3Binding((LinearLayout) rootView, tvTextTfqvwp);
+    }
+    String missingId = StringDecoder.decode("", "")
+              .concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

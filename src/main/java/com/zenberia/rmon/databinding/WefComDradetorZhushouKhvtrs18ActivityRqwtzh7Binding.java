@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouKhvtrs18ActivityRqwtzh7Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextInfqtt;
+
+  private WefComDradetorZhushouKhvtrs18ActivityRqwtzh7Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextInfqtt) {
+    this.rootView = rootView;
+    this.tvTextInfqtt = tvTextInfqtt;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouKhvtrs18ActivityRqwtzh7Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouKhvtrs18ActivityRqwtzh7Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_khvtrs18_activity_rqwtzh7, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouKhvtrs18ActivityRqwtzh7Binding bind(@NonNull View rootView) {
+    // Leaves the block to report the missing view below.
+    int id;
+    missingId: {
+      id = R.id.tv_text_infqtt;
+      TextView tvTextInfqtt = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextInfqtt == null) {
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouKhvtrs18ActivityRqwtzh7Binding((LinearLayout) rootView, tvTextInfqtt);
+    }
+    String missingId = StringDecoder.decode("", "")
+              .concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

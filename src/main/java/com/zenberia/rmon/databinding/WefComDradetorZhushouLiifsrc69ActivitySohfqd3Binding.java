@@ -1,0 +1,63 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouLiifsrc69ActivitySohfqd3Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextYuxlao;
+
+  private WefComDradetorZhushouLiifsrc69ActivitySohfqd3Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextYuxlao) {
+    this.rootView = rootView;
+    this.tvTextYuxlao = tvTextYuxlao;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouLiifsrc69ActivitySohfqd3Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouLiifsrc69ActivitySohfqd3Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_liifsrc69_activity_sohfqd3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouLiifsrc69ActivitySohfqd3Binding bind(@NonNull View rootView) {
+    TextView tvTextYuxlao = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_yuxlao);
+    if (tvTextYuxlao == null) {
+      String resourceName = rootView.getResources().getResourceName(R.id.tv_text_yuxlao);
+      throw new NullPointerException(StringDecoder.decode("", "").concat(resourceName));
+    }
+    return new WefComDradetorZhushouLiifsrc69ActivitySohfqd3Binding((LinearLayout) rootView,
+      tvTextYuxlao);
+  }
+}

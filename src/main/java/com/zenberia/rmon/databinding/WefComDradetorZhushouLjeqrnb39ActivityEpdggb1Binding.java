@@ -1,0 +1,63 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouLjeqrnb39ActivityEpdggb1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextOredwt;
+
+  private WefComDradetorZhushouLjeqrnb39ActivityEpdggb1Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextOredwt) {
+    this.rootView = rootView;
+    this.tvTextOredwt = tvTextOredwt;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouLjeqrnb39ActivityEpdggb1Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouLjeqrnb39ActivityEpdggb1Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_ljeqrnb39_activity_epdggb1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouLjeqrnb39ActivityEpdggb1Binding bind(@NonNull View rootView) {
+    TextView tvTextOredwt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text_oredwt);
+    if (tvTextOredwt == null) {
+      String resourceName = rootView.getResources().getResourceName(R.id.tv_text_oredwt);
+      throw new NullPointerException(StringDecoder.decode("", "").concat(resourceName));
+    }
+    return new WefComDradetorZhushouLjeqrnb39ActivityEpdggb1Binding((LinearLayout) rootView,
+      tvTextOredwt);
+  }
+}

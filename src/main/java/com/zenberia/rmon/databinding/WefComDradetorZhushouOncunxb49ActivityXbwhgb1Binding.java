@@ -1,0 +1,69 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouOncunxb49ActivityXbwhgb1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextGhriin;
+
+  private WefComDradetorZhushouOncunxb49ActivityXbwhgb1Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextGhriin) {
+    this.rootView = rootView;
+    this.tvTextGhriin = tvTextGhriin;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouOncunxb49ActivityXbwhgb1Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouOncunxb49ActivityXbwhgb1Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_oncunxb49_activity_xbwhgb1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouOncunxb49ActivityXbwhgb1Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_ghriin;
+      TextView tvTextGhriin = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextGhriin == null) {
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouOncunxb49ActivityXbwhgb1Binding((LinearLayout) rootView,
+          tvTextGhriin);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouOuxhlpc67ActivityNpqfue4Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextDurihv;
+
+  private WefComDradetorZhushouOuxhlpc67ActivityNpqfue4Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextDurihv) {
+    this.rootView = rootView;
+    this.tvTextDurihv = tvTextDurihv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouOuxhlpc67ActivityNpqfue4Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouOuxhlpc67ActivityNpqfue4Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_ouxhlpc67_activity_npqfue4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouOuxhlpc67ActivityNpqfue4Binding bind(@NonNull View rootView) {
+    // A missing child view fails with its resource name.
+    int id;
+    missingId: {
+      id = R.id.tv_text_durihv;
+      TextView tvTextDurihv = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextDurihv == null) {
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouOuxhlpc67ActivityNpqfue4Binding((LinearLayout) rootView,
+          tvTextDurihv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,71 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import decoder.StringDecoder;
+
+public final class WefComDradetorZhushouPlletp15ActivityXeitrd3Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextAkipeo;
+
+  private WefComDradetorZhushouPlletp15ActivityXeitrd3Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextAkipeo) {
+    this.rootView = rootView;
+    this.tvTextAkipeo = tvTextAkipeo;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouPlletp15ActivityXeitrd3Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouPlletp15ActivityXeitrd3Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_plletp15_activity_xeitrd3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouPlletp15ActivityXeitrd3Binding bind(
+      @NonNull View rootView) {
+    // Breaks out to the exception below when the child view is missing.
+    int id;
+    missingId: {
+      id = R.id.tv_text_akipeo;
+      TextView tvTextAkipeo = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextAkipeo == null) {
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouPlletp15ActivityXeitrd3Binding((LinearLayout) rootView,
+          tvTextAkipeo);
+    }
+    String missingId = StringDecoder.decode("", "");
+    throw new NullPointerException(missingId.concat(rootView.getResources().getResourceName(id)));
+  }
+}

@@ -1,0 +1,71 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouQydxumb38ActivityHhooph7Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextWdiokm;
+
+  private WefComDradetorZhushouQydxumb38ActivityHhooph7Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvTextWdiokm) {
+    this.rootView = rootView;
+    this.tvTextWdiokm = tvTextWdiokm;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouQydxumb38ActivityHhooph7Binding bind(
+      @NonNull View rootView) {
+    // Leaves the block when the child view is missing and reports its resource name.
+    int id;
+    missingId: {
+      id = R.id.tv_text_wdiokm;
+      TextView tvTextWdiokm = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextWdiokm == null) {
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouQydxumb38ActivityHhooph7Binding((LinearLayout) rootView,
+          tvTextWdiokm);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouQydxumb38ActivityHhooph7Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouQydxumb38ActivityHhooph7Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_qydxumb38_activity_hhooph7, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,69 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import util.StringDecoder;
+
+public final class WefComDradetorZhushouQzfpuqb42ActivityInzwcb1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextBjmiag;
+
+  private WefComDradetorZhushouQzfpuqb42ActivityInzwcb1Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextBjmiag) {
+    this.rootView = rootView;
+    this.tvTextBjmiag = tvTextBjmiag;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouQzfpuqb42ActivityInzwcb1Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouQzfpuqb42ActivityInzwcb1Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_qzfpuqb42_activity_inzwcb1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouQzfpuqb42ActivityInzwcb1Binding bind(@NonNull View rootView) {
+    // A missing required child view breaks out to the error below.
+    int id;
+    missingId: {
+      id = R.id.tv_text_bjmiag;
+      TextView tvTextBjmiag = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextBjmiag == null) {
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouQzfpuqb42ActivityInzwcb1Binding((LinearLayout) rootView, tvTextBjmiag);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouSaqtwlb37ActivityJjklri8Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextMswcjh;
+
+  private WefComDradetorZhushouSaqtwlb37ActivityJjklri8Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvTextMswcjh) {
+    this.rootView = rootView;
+    this.tvTextMswcjh = tvTextMswcjh;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouSaqtwlb37ActivityJjklri8Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouSaqtwlb37ActivityJjklri8Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_saqtwlb37_activity_jjklri8, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouSaqtwlb37ActivityJjklri8Binding bind(@NonNull View rootView) {
+    // Throws when the required view is missing from the layout.
+    int id;
+    missingId: {
+      id = R.id.tv_text_mswcjh;
+      TextView tvTextMswcjh = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextMswcjh == null) {
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouSaqtwlb37ActivityJjklri8Binding((LinearLayout) rootView,
+          tvTextMswcjh);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

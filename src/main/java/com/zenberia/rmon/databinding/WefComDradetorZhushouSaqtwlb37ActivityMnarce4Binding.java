@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouSaqtwlb37ActivityMnarce4Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextBbnxyf;
+
+  private WefComDradetorZhushouSaqtwlb37ActivityMnarce4Binding(
+      @NonNull LinearLayout rootView, @NonNull TextView tvTextBbnxyf) {
+    this.rootView = rootView;
+    this.tvTextBbnxyf = tvTextBbnxyf;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouSaqtwlb37ActivityMnarce4Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouSaqtwlb37ActivityMnarce4Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_saqtwlb37_activity_mnarce4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouSaqtwlb37ActivityMnarce4Binding bind(@NonNull View rootView) {
+    // Throws when the required view is missing from the layout.
+    int id;
+    missingId: {
+      id = R.id.tv_text_bbnxyf;
+      TextView tvTextBbnxyf = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextBbnxyf == null) {
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouSaqtwlb37ActivityMnarce4Binding((LinearLayout) rootView,
+          tvTextBbnxyf);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

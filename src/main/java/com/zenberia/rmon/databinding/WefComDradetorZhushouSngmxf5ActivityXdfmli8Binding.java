@@ -1,0 +1,68 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouSngmxf5ActivityXdfmli8Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextUmqbiz;
+
+  private WefComDradetorZhushouSngmxf5ActivityXdfmli8Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextUmqbiz) {
+    this.rootView = rootView;
+    this.tvTextUmqbiz = tvTextUmqbiz;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouSngmxf5ActivityXdfmli8Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouSngmxf5ActivityXdfmli8Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_sngmxf5_activity_xdfmli8, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouSngmxf5ActivityXdfmli8Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_umqbiz;
+      TextView tvTextUmqbiz = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextUmqbiz == null) {
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouSngmxf5ActivityXdfmli8Binding((LinearLayout) rootView, tvTextUmqbiz);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

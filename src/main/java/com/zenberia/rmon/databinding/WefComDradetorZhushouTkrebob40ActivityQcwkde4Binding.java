@@ -1,0 +1,68 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouTkrebob40ActivityQcwkde4Binding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tvTextIqbphu;
+
+    private WefComDradetorZhushouTkrebob40ActivityQcwkde4Binding(@NonNull LinearLayout rootView,
+            @NonNull TextView tvTextIqbphu) {
+        this.rootView = rootView;
+        this.tvTextIqbphu = tvTextIqbphu;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static WefComDradetorZhushouTkrebob40ActivityQcwkde4Binding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static WefComDradetorZhushouTkrebob40ActivityQcwkde4Binding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_tkrebob40_activity_qcwkde4, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static WefComDradetorZhushouTkrebob40ActivityQcwkde4Binding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tv_text_iqbphu;
+            TextView tvTextIqbphu = ViewBindings.findChildViewById(rootView, id);
+            if (tvTextIqbphu == null) {
+                break missingId;
+            }
+
+            return new WefComDradetorZhushouTkrebob40ActivityQcwkde4Binding((LinearLayout) rootView,
+                    tvTextIqbphu);
+        }
+        String missingId = StringDecoder.decode("", "").concat(rootView.getResources().getResourceName(id));
+        throw new NullPointerException(missingId);
+    }
+}

@@ -1,0 +1,71 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouTyrdgdb29ActivityQhssff5Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextUoohad;
+
+  private WefComDradetorZhushouTyrdgdb29ActivityQhssff5Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextUoohad) {
+    this.rootView = rootView;
+    this.tvTextUoohad = tvTextUoohad;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouTyrdgdb29ActivityQhssff5Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouTyrdgdb29ActivityQhssff5Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_tyrdgdb29_activity_qhssff5, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouTyrdgdb29ActivityQhssff5Binding bind(
+      @NonNull View rootView) {
+    // Breaks out to the error below when the child view is missing.
+    int id;
+    missingId: {
+      id = R.id.tv_text_uoohad;
+      TextView tvTextUoohad = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextUoohad == null) {
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouTyrdgdb29ActivityQhssff5Binding((LinearLayout) rootView,
+          tvTextUoohad);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

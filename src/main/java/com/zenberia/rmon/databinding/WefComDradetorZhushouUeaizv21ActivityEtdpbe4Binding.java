@@ -1,0 +1,63 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouUeaizv21ActivityEtdpbe4Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextMrmmur;
+
+  private WefComDradetorZhushouUeaizv21ActivityEtdpbe4Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextMrmmur) {
+    this.rootView = rootView;
+    this.tvTextMrmmur = tvTextMrmmur;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouUeaizv21ActivityEtdpbe4Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouUeaizv21ActivityEtdpbe4Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_ueaizv21_activity_etdpbe4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouUeaizv21ActivityEtdpbe4Binding bind(@NonNull View rootView) {
+    TextView tvTextMrmmur = ViewBindings.findChildViewById(rootView, R.id.tv_text_mrmmur);
+    if (tvTextMrmmur == null) {
+      String missingId =
+      StringDecoder.decode("", "");
+      throw new NullPointerException(missingId.concat(rootView.getResources().getResourceName(R.id.tv_text_mrmmur)));
+    }
+    return new WefComDradetorZhushouUeaizv21ActivityEtdpbe4Binding((LinearLayout) rootView, tvTextMrmmur);
+  }
+}

@@ -1,0 +1,63 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouUeaizv21ActivityLllovi8Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextLztrlz;
+
+  private WefComDradetorZhushouUeaizv21ActivityLllovi8Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextLztrlz) {
+    this.rootView = rootView;
+    this.tvTextLztrlz = tvTextLztrlz;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouUeaizv21ActivityLllovi8Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouUeaizv21ActivityLllovi8Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_ueaizv21_activity_lllovi8, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouUeaizv21ActivityLllovi8Binding bind(@NonNull View rootView) {
+    TextView tvTextLztrlz = ViewBindings.findChildViewById(rootView, R.id.tv_text_lztrlz);
+    if (tvTextLztrlz == null) {
+      String missingId =
+      StringDecoder.decode("", "");
+      throw new NullPointerException(missingId.concat(rootView.getResources().getResourceName(R.id.tv_text_lztrlz)));
+    }
+    return new WefComDradetorZhushouUeaizv21ActivityLllovi8Binding((LinearLayout) rootView, tvTextLztrlz);
+  }
+}

@@ -1,0 +1,72 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouVemebic60ActivityKkhugd3Binding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tvTextKgbakq;
+
+    private WefComDradetorZhushouVemebic60ActivityKkhugd3Binding(@NonNull
+    LinearLayout rootView, @NonNull
+    TextView tvTextKgbakq) {
+        this.rootView = rootView;
+        this.tvTextKgbakq = tvTextKgbakq;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static WefComDradetorZhushouVemebic60ActivityKkhugd3Binding inflate(@NonNull
+    LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static WefComDradetorZhushouVemebic60ActivityKkhugd3Binding inflate(@NonNull
+    LayoutInflater inflater, @Nullable
+    ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_vemebic60_activity_kkhugd3, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static WefComDradetorZhushouVemebic60ActivityKkhugd3Binding bind(@NonNull
+    View rootView) {
+        // Breaks out to the error below when the required view is missing.
+        int id;
+        missingId: {
+            id = R.id.tv_text_kgbakq;
+            TextView tvTextKgbakq = ViewBindings.findChildViewById(rootView, id);
+            if (tvTextKgbakq == null) {
+                break missingId;
+            }
+
+            return new WefComDradetorZhushouVemebic60ActivityKkhugd3Binding((LinearLayout) rootView, tvTextKgbakq);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+		throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+    }
+}

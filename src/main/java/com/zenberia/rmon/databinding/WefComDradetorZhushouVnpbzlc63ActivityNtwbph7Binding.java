@@ -1,0 +1,68 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouVnpbzlc63ActivityNtwbph7Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextHemnop;
+
+  private WefComDradetorZhushouVnpbzlc63ActivityNtwbph7Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextHemnop) {
+    this.rootView = rootView;
+    this.tvTextHemnop = tvTextHemnop;
+  }
+
+  @NonNull
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouVnpbzlc63ActivityNtwbph7Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouVnpbzlc63ActivityNtwbph7Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_vnpbzlc63_activity_ntwbph7, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouVnpbzlc63ActivityNtwbph7Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_hemnop;
+      TextView tvTextHemnop = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextHemnop == null) {
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouVnpbzlc63ActivityNtwbph7Binding((LinearLayout) rootView,
+          tvTextHemnop);
+    }
+    String missingId = StringDecoder.decode("", "").concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouWhqdefc57ActivityIbckmi8Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextRzwpkv;
+
+  private WefComDradetorZhushouWhqdefc57ActivityIbckmi8Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextRzwpkv) {
+    this.rootView = rootView;
+    this.tvTextRzwpkv = tvTextRzwpkv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouWhqdefc57ActivityIbckmi8Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouWhqdefc57ActivityIbckmi8Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_whqdefc57_activity_ibckmi8, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouWhqdefc57ActivityIbckmi8Binding bind(@NonNull View rootView) {
+    // Leaves the block and throws when the required child view is missing.
+    int id;
+    missingId: {
+      id = R.id.tv_text_rzwpkv;
+      TextView tvTextRzwpkv = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextRzwpkv == null) {
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouWhqdefc57ActivityIbckmi8Binding((LinearLayout) rootView, tvTextRzwpkv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "")
+        .concat(missingId));
+  }
+}

@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouWtcqgsb44ActivityGibimi8Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextYnumwu;
+
+  private WefComDradetorZhushouWtcqgsb44ActivityGibimi8Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextYnumwu) {
+    this.rootView = rootView;
+    this.tvTextYnumwu = tvTextYnumwu;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouWtcqgsb44ActivityGibimi8Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouWtcqgsb44ActivityGibimi8Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_wtcqgsb44_activity_gibimi8, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouWtcqgsb44ActivityGibimi8Binding bind(@NonNull View rootView) {
+    // Leaving the block means the required child view was not found.
+    int id;
+    missingId: {
+      id = R.id.tv_text_ynumwu;
+      TextView tvTextYnumwu = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextYnumwu == null) {
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouWtcqgsb44ActivityGibimi8Binding((LinearLayout) rootView,
+          tvTextYnumwu);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "") .concat(missingId));
+  }
+}

@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouWtcqgsb44ActivityMfpfhg6Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextTgfmix;
+
+  private WefComDradetorZhushouWtcqgsb44ActivityMfpfhg6Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextTgfmix) {
+    this.rootView = rootView;
+    this.tvTextTgfmix = tvTextTgfmix;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouWtcqgsb44ActivityMfpfhg6Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouWtcqgsb44ActivityMfpfhg6Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_wtcqgsb44_activity_mfpfhg6, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouWtcqgsb44ActivityMfpfhg6Binding bind(@NonNull View rootView) {
+    // Leaving the block means the required child view was not found.
+    int id;
+    missingId: {
+      id = R.id.tv_text_tgfmix;
+      TextView tvTextTgfmix = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextTgfmix == null) {
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouWtcqgsb44ActivityMfpfhg6Binding((LinearLayout) rootView,
+          tvTextTgfmix);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "") .concat(missingId));
+  }
+}

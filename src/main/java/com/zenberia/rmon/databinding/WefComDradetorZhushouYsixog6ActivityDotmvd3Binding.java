@@ -1,0 +1,71 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouYsixog6ActivityDotmvd3Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextVezubc;
+
+  private WefComDradetorZhushouYsixog6ActivityDotmvd3Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextVezubc) {
+    this.rootView = rootView;
+    this.tvTextVezubc = tvTextVezubc;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouYsixog6ActivityDotmvd3Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouYsixog6ActivityDotmvd3Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_ysixog6_activity_dotmvd3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouYsixog6ActivityDotmvd3Binding bind(@NonNull View rootView) {
+    // Breaking out of the block reports the missing view by its resource name.
+    int id;
+    missingId: {
+      id = R.id.tv_text_vezubc;
+      TextView tvTextVezubc = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextVezubc == null) {
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouYsixog6ActivityDotmvd3Binding((LinearLayout) rootView,
+          tvTextVezubc);
+    }
+    String missingId = StringDecoder.decode("", "");
+    missingId = missingId.concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

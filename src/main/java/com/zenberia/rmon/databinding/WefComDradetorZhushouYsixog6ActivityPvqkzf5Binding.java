@@ -1,0 +1,71 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import text.StringDecoder;
+
+public final class WefComDradetorZhushouYsixog6ActivityPvqkzf5Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextVnpeiy;
+
+  private WefComDradetorZhushouYsixog6ActivityPvqkzf5Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextVnpeiy) {
+    this.rootView = rootView;
+    this.tvTextVnpeiy = tvTextVnpeiy;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouYsixog6ActivityPvqkzf5Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouYsixog6ActivityPvqkzf5Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_dradetor_zhushou_ysixog6_activity_pvqkzf5, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComDradetorZhushouYsixog6ActivityPvqkzf5Binding bind(@NonNull View rootView) {
+    // Breaking out of the block reports the missing view by its resource name.
+    int id;
+    missingId: {
+      id = R.id.tv_text_vnpeiy;
+      TextView tvTextVnpeiy = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextVnpeiy == null) {
+        break missingId;
+      }
+
+      return new WefComDradetorZhushouYsixog6ActivityPvqkzf5Binding((LinearLayout) rootView,
+          tvTextVnpeiy);
+    }
+    String missingId = StringDecoder.decode("", "");
+    missingId = missingId.concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

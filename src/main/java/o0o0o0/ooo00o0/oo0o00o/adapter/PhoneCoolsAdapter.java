@@ -1,0 +1,74 @@
+package o0o0o0.ooo00o0.oo0o00o.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenberia.rmon.R;
+
+import model.AppInfo;
+
+import java.util.List;
+
+public class PhoneCoolsAdapter extends RecyclerView.Adapter<PhoneCoolsAdapter.ViewHolder> {
+    private Context mContext;
+    private List<AppInfo> appInfoList;
+
+    public PhoneCoolsAdapter(Context context) {
+        this.mContext = context;
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public void setAppInfoList(List<AppInfo> appInfoList) {
+        this.appInfoList = appInfoList;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        AppInfo appInfo = appInfoList.get(position);
+        if (appInfo != null) {
+            holder.icon.setBackground(appInfo.icon);
+            holder.label.setText(appInfo.label);
+
+            if (position == getItemCount() - 1) {
+                holder.view.setVisibility(View.INVISIBLE);
+            } else {
+                holder.view.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_phone_cools, parent, false);
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        return appInfoList == null ? 0 : appInfoList.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public ImageView icon;
+        public TextView label;
+        public View view;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            icon = itemView.findViewById(com.kwad.sdk.R.id.icon);
+            label = itemView.findViewById(R.id.label);
+            view = itemView.findViewById(R.id.view);
+
+        }
+    }
+}

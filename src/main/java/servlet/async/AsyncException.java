@@ -1,0 +1,4 @@
+package servlet.async;
+
+public class AsyncException extends Error {
+}

@@ -1,0 +1,34 @@
+package widget.effects;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+public class GlideImageLoader {
+    /**
+     * @desc 加载普通图片，便于重用
+     */
+    public static void loadImage(Context context, Object data, ImageView imageView) {
+        RequestBuilder imageViewTarget = (RequestBuilder) Glide.with(context).load(data).t();
+        imageViewTarget.into(imageView);
+    }
+
+    /**
+     * @desc 加载普通图片，并附加额外的请求配置
+     */
+    public static void loadImageWithListener(Context context, Object data, h1.a_2 listener, ImageView imageView) {
+        RequestBuilder imageViewTarget = ((RequestBuilder) Glide.with(context).load(data).t()).g(listener);
+        imageViewTarget.into(imageView);
+    }
+
+    /**
+     * @desc 返回Bitmap
+     */
+    public static void loadBitmap(Context context, Object data, ImageView imageView) {
+        RequestBuilder imageViewTarget = Glide.with(context).x().load(data);
+        imageViewTarget.into(imageView);
+    }
+
+}
