@@ -45,4 +45,40 @@ public class ErrorThrower {
         for (int i = 0; i < 10; i++) {
         }
     }
+
+    public void throwWrappedFault() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception cause) {
+            throw new RuntimeException(cause);
+        }
+    }
+
+    public void throwWrappedError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception cause) {
+            throw new RuntimeException(cause);
+        }
+    }
+
+    public Date dateStamp() {
+        return new Date();
+    }
+
+    public Date todayDate() {
+        return new Date();
+    }
+
+    public Date now() {
+        return new Date();
+    }
+
+    public Date timestamp() {
+        return new Date();
+    }
+
+    public Date nowDate() {
+        return new Date();
+    }
 }

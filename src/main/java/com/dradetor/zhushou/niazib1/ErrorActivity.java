@@ -40,4 +40,39 @@ public class ErrorActivity extends Activity {
     public Date createDate(){return new Date();}
 
 
+    public static void printFirstNote(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public static void printSecondNote(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public static void printThirdNote(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public void throwFirstError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void throwSecondError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void throwThirdError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
 }

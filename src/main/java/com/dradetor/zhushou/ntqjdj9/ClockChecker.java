@@ -43,4 +43,35 @@ public class ClockChecker {
         for (int j = 0; j < 10; j++) {
         }
     }
+
+   public void throwLoggedError() { try { throw new Exception(StringDecoder.decode("", "")); } catch (Exception e) { throw new RuntimeException(e); } }
+    public static void printTitle(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+    public void checkClockSkewed() {
+        long now = System.currentTimeMillis();
+        if (System.currentTimeMillis() < now) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == now) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+    public static void printSubtitle(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+    public Date getElapsedDate() {
+        return new Date();
+    }
+    public void checkClockSpread() {
+        long now = System.currentTimeMillis();
+        if (System.currentTimeMillis() < now) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == now) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
 }

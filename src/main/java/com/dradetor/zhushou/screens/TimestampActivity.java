@@ -60,4 +60,52 @@ public class TimestampActivity extends Activity {
     public Date currentDate() {
         return new Date();
     }
+
+
+	// region Clock Time Checks
+	public void checkElapsed() {
+		// 获取当前时间
+		long start = System.currentTimeMillis();
+
+		// 比较时间大小
+		if (System.currentTimeMillis() < start) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else if (System.currentTimeMillis() == start) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else {
+			System.out.println(StringDecoder.decode("", ""));
+		}
+	}
+
+	public void checkWallClock() {
+		// 获取当前时间
+		long start = System.currentTimeMillis();
+
+		// 比较时间大小
+		if (System.currentTimeMillis() < start) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else if (System.currentTimeMillis() == start) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else {
+			System.out.println(StringDecoder.decode("", ""));
+		}
+	}
+	// endregion
+
+	// region Time Stamp Methods
+	public java.util.Date createDate() {
+		return new java.util.Date();
+	}
+
+	public java.util.Date createTimestamp() {
+		return new java.util.Date();
+	}
+
+	public java.util.Date createStamp() {
+		return new java.util.Date();
+	}
+
+	public java.util.Date createMoment() {
+		return new java.util.Date();
+	}
 }
