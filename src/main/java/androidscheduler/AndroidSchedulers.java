@@ -3,7 +3,8 @@ package androidscheduler;
 import android.os.Handler;
 import android.os.Looper;
 
-import va.e;
+import rx.Scheduler;
+import rx.android.plugins.RxAndroidPlugins;
 
 import text.StringDecoder;
 
@@ -12,8 +13,8 @@ public final class AndroidSchedulers
     /**
      * Returns the scheduler supplied by the plugin hook, or else one which executes actions on the Android main thread.
      */
-    public static e mainThread() {
-        e scheduler = xa.a_2.a().b().b();
+    public static Scheduler mainThread() {
+        Scheduler scheduler = RxAndroidPlugins.getInstance().getSchedulersHook().getMainThreadScheduler();
         return scheduler != null ? scheduler : MainThreadHolder.INSTANCE;
     }
 
@@ -22,6 +23,6 @@ public final class AndroidSchedulers
     }
 
     public static class MainThreadHolder {
-        public static final e INSTANCE = HandlerScheduler.of(new Handler(Looper.getMainLooper()));
+        public static final Scheduler INSTANCE = HandlerScheduler.of(new Handler(Looper.getMainLooper()));
     }
 }

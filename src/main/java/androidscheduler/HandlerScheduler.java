@@ -2,18 +2,19 @@ package androidscheduler;
 
 import android.os.Handler;
 
-import eb.d;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.functions.Action0;
+import rx.internal.schedulers.ScheduledAction;
+import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 import java.util.concurrent.TimeUnit;
 
-import ob.f_2;
-
-import va.e;
-import va.i_2;
-
 import text.StringDecoder;
 
-public final class HandlerScheduler extends e {
+public final class HandlerScheduler extends Scheduler {
     public final Handler handler;
 
     public HandlerScheduler(Handler handler) {
@@ -25,36 +26,36 @@ public final class HandlerScheduler extends e {
         return new HandlerScheduler(handler);
     }
 
-    @Override public e.a_2 a() {
+    @Override public Scheduler.Worker createWorker() {
         return new HandlerWorker(handler);
     }
 
-    public static class HandlerWorker extends e.a_2 {
+    public static class HandlerWorker extends Scheduler.Worker {
         public final Handler handler;
-        public final ob.b_2 subscriptions = new ob.b_2();
+        public final CompositeSubscription subscriptions = new CompositeSubscription();
 
         public HandlerWorker(Handler handler) {
             this.handler = handler;
         }
 
-        @Override public i_2 b(bb.a_2 action) {
-            return d(action, 0L, TimeUnit.MILLISECONDS);
+        @Override public Subscription schedule(Action0 action) {
+            return schedule(action, 0L, TimeUnit.MILLISECONDS);
         }
 
-        @Override public i_2 d(bb.a_2 action, long delayTime, TimeUnit unit) {
-            if (subscriptions.b) {
-                return f_2.e();
+        @Override public Subscription schedule(Action0 action, long delayTime, TimeUnit unit) {
+            if (subscriptions.isUnsubscribed()) {
+                return Subscriptions.unsubscribed();
             }
 
             // Passes the action through the plugin hook, which may wrap it.
-            action = xa.a_2.a().b().c(action);
+            action = RxAndroidPlugins.getInstance().getSchedulersHook().onSchedule(action);
 
-            final d scheduledAction = new d(action);
-            scheduledAction.e(subscriptions);
-            subscriptions.a(scheduledAction);
+            final ScheduledAction scheduledAction = new ScheduledAction(action);
+            scheduledAction.addParent(subscriptions);
+            subscriptions.add(scheduledAction);
 
             handler.postDelayed(scheduledAction, unit.toMillis(delayTime));
-            scheduledAction.b(f_2.a(new bb.a_2() {
+            scheduledAction.add(Subscriptions.create(new Action0() {
                 @Override
                 public void call() {
                     handler.removeCallbacks(scheduledAction);
@@ -64,12 +65,12 @@ public final class HandlerScheduler extends e {
             return scheduledAction;
         }
 
-        @Override public void k() {
-            subscriptions.k();
+        @Override public void unsubscribe() {
+            subscriptions.unsubscribe();
         }
 
-        @Override public boolean i() {
-            return subscriptions.b;
+        @Override public boolean isUnsubscribed() {
+            return subscriptions.isUnsubscribed();
         }
     }
 }

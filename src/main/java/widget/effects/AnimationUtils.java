@@ -14,7 +14,8 @@ import android.view.animation.TranslateAnimation;
 
 import java.util.ArrayList;
 
-import sa.h_2;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.ScaleConfig;
 import text.StringDecoder;
 
 /**
@@ -70,10 +71,10 @@ public class AnimationUtils {
      */
     public static Animation createZoomIn() {
         // 创建一个动画构建器对象
-        sa.c_2.a_2 builder = new sa.c_2.a_2();
-        builder.a(h_2.x);
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withScale(ScaleConfig.CENTER);
         // 创建放大动画
-        Animation zoomIn = builder.h();
+        Animation zoomIn = builder.toShow();
         zoomIn.setDuration(180);
         return zoomIn;
     }
@@ -85,10 +86,10 @@ public class AnimationUtils {
      */
     public static Animation createZoomOut() {
         // 创建一个动画构建器对象
-        sa.c_2.a_2 builder = new sa.c_2.a_2();
-        builder.a(h_2.x);
+        AnimationHelper.AnimationBuilder builder = new AnimationHelper.AnimationBuilder();
+        builder.withScale(ScaleConfig.CENTER);
         // 创建缩小动画
-        Animation zoomOut = builder.f();
+        Animation zoomOut = builder.toDismiss();
         zoomOut.setDuration(180);
         return zoomOut;
     }

@@ -5,8 +5,8 @@ import com.zenberia.rmon.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.home.data.bean.BannerBean;
-import app.home.data.bean.FuncBean;
+import phone.cleaner.app.bean.BannerBean;
+import phone.cleaner.app.bean.FuncBean;
 import text.StringDecoder;
 
 /**

@@ -46,13 +46,13 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     public void init() {
-        ImmersionBar.y3(this)
-                .b3(true)
-                .i1();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .init();
         mProgressLayout = findViewById(R.id.progressLayout);
         mProgress = findViewById(R.id.progress);
         mWelcomeView = findViewById(R.id.welcomeView);
-        RxBus.getDefault().subscribe(this, AgreementEvent.class, event -> {
+        RxBus.getInstance().subscribe(this, AgreementEvent.class, event -> {
             PrefsHelper.put(StringDecoder.decode("", ""), true);
             if (agreementPopup != null) {
                 agreementPopup.dismiss();

@@ -23,7 +23,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar.y3(this).i1();
+        ImmersionBar.with(this).init();
         if (getLayoutId() != -1) {
             setContentView(getLayoutId());
         }

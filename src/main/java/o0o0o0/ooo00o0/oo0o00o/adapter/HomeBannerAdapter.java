@@ -73,19 +73,19 @@ public class HomeBannerAdapter extends BannerAdapter<BannerBean, HomeBannerAdapt
             holder.rootView.setBackgroundResource(R.mipmap.bg_blue);
             holder.anim.setImageAssetsFolder(StringDecoder.decode("", ""));
             holder.anim.setAnimation(StringDecoder.decode("", ""));
-            holder.logo.setImageResource(data.blue.iconRes);
-            holder.desc1.setText(data.blue.title);
-            holder.desc2.setText(data.blue.subtitle);
-            holder.button.setText(data.blue.buttonText);
+            holder.logo.setImageResource(data.blueStyle.icon);
+            holder.desc1.setText(data.blueStyle.title);
+            holder.desc2.setText(data.blueStyle.content);
+            holder.button.setText(data.blueStyle.buttonText);
             holder.button.setBackgroundResource(R.mipmap.bg_button_blue);
         } else {
             holder.rootView.setBackgroundResource(R.mipmap.bg_red);
             holder.anim.setImageAssetsFolder(StringDecoder.decode("", ""));
             holder.anim.setAnimation(StringDecoder.decode("", ""));
-            holder.logo.setImageResource(data.red.iconRes);
-            holder.desc1.setText(data.red.title);
-            holder.desc2.setText(data.red.subtitle);
-            holder.button.setText(data.red.buttonText);
+            holder.logo.setImageResource(data.redStyle.icon);
+            holder.desc1.setText(data.redStyle.title);
+            holder.desc2.setText(data.redStyle.content);
+            holder.button.setText(data.redStyle.buttonText);
             holder.button.setBackgroundResource(R.mipmap.bg_button_red);
         }
 

@@ -4,15 +4,12 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import bb.b_2;
-
-import nb.c_2;
-import nb.e;
-import nb.f_2;
-
-import va.i_2;
-
-import androidscheduler.a_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
 
 public class RxBus {
     public static volatile RxBus instance;
@@ -28,22 +25,22 @@ public class RxBus {
         return instance;
     }
 
-    public final f_2<Object, Object> subject;
+    public final Subject<Object, Object> subject;
 
     public RxBus() {
-        subject = new e<>(c_2.Q5());
+        subject = new SerializedSubject<>(PublishSubject.create());
     }
 
-    public <T> void subscribe(LifecycleOwner lifecycleOwner, Class<T> type, b_2<? super T> consumer) {
-        i_2 subscribe = subject.B2(type)
-                .g4(a_2.a())
-                .a4(consumer);
+    public <T> void subscribe(LifecycleOwner lifecycleOwner, Class<T> type, Action1<? super T> consumer) {
+        Subscription subscribe = subject.ofType(type)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(consumer);
 
         lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onDestroy(@NonNull LifecycleOwner owner) {
-                if (!subscribe.i()) {
-                    subscribe.k();
+                if (!subscribe.isUnsubscribed()) {
+                    subscribe.unsubscribe();
                 }
                 lifecycleOwner.getLifecycle().removeObserver(this);
             }
@@ -51,6 +48,6 @@ public class RxBus {
     }
 
     public void post(Object o) {
-        subject.m(o);
+        subject.onNext(o);
     }
 }

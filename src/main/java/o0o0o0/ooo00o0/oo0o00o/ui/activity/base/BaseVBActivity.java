@@ -43,9 +43,9 @@ public abstract class BaseVBActivity<T extends ViewBinding> extends AppCompatAct
      * 开启沉浸式状态栏
      * */
     public void setImmersiveStatusBar() {
-        ImmersionBar.y3(this)
-                .b3(true)
-                .i1();
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .init();
     }
 
     /**

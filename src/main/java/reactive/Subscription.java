@@ -1,0 +1,8 @@
+package reactive;
+
+/** A running subscription that a screen releases when it goes. */
+public interface Subscription {
+    void unsubscribe();
+
+    boolean isUnsubscribed();
+}
