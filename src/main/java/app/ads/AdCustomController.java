@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.TTCustomController;
 import com.bytedance.sdk.openadsdk.mediation.init.MediationPrivacyConfig;
 
 import app.runtime.DeviceIds;
-import app.runtime.OaidProvider;
+import app.util2.OaidHelper;
 
 /**
  * 穿山甲设备信息配置。
@@ -17,7 +17,7 @@ public class AdCustomController extends TTCustomController {
 
     @Override
     public String getDevOaid() {
-        return OaidProvider.getOaid();
+        return OaidHelper.getOaid();
     }
 
     @Override

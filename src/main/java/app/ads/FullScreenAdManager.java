@@ -23,7 +23,7 @@ import java.math.BigDecimal;
 
 import ads.splash.EcpmCallbacks;
 import app.analytics.ThinkingTracker;
-import app.runtime.AppUtils;
+import app.util2.SharedPrefs;
 import app.ui.AdConfig;
 import text.StringDecoder;
 
@@ -56,11 +56,11 @@ public class FullScreenAdManager {
             instance = new FullScreenAdManager();
         }
         codeId = AdConfig.codeMapper.getCodeId(slotType);
-        if (!AppUtils.getBoolean(StringDecoder.decode("", ""), true) ) { // 标记为 false 时改用 fallback 全屏
+        if (!SharedPrefs.getBoolean(StringDecoder.decode("", ""), true) ) { // 标记为 false 时改用 fallback 全屏
             slotType = AdConfig.AdSlotType.FULL_SCREEN_FALLBACK;
         }
         codeId = AdConfig.codeMapper.getCodeId(slotType);
-        AppUtils.putValue(StringDecoder.decode("", ""), false);
+        SharedPrefs.putValue(StringDecoder.decode("", ""), false);
         return instance;
     }
 

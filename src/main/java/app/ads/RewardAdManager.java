@@ -23,9 +23,9 @@ import java.math.BigDecimal;
 import java.util.concurrent.TimeUnit;
 
 import app.analytics.ThinkingTracker;
-import app.runtime.DateUtils;
+import app.util2.DateUtils;
 import app.runtime.HttpTimeClock;
-import app.runtime.LogUtil;
+import app.util2.LogUtils;
 import app.ui.AdConfig;
 import app.ui.InstallInfo;
 import text.StringDecoder;
@@ -53,8 +53,8 @@ public class RewardAdManager {
             instance = new RewardAdManager();
         }
 
-        if (InstallInfo.instance.record != null) {
-            long time = DateUtils.parseDate(InstallInfo.instance.record.getFirstTime(), StringDecoder.decode("", ""))
+        if (InstallInfo.INSTANCE.record != null) {
+            long time = DateUtils.parseDate(InstallInfo.INSTANCE.record.getFirstTime(), StringDecoder.decode("", ""))
                     .getTime();
             long current = HttpTimeClock.currentServerTime();
             // 首次安装超过一天后改用 fallback 广告位
@@ -113,7 +113,7 @@ public class RewardAdManager {
             @Override
             public void onError(int code, String msg) {
                 loading = false;
-                LogUtil.log(StringDecoder.decode("", "") + code + StringDecoder.decode("", "") + msg);
+                LogUtils.logInfo(StringDecoder.decode("", "") + code + StringDecoder.decode("", "") + msg);
 
                 ThinkingTracker.instance.trackAdError(StringDecoder.decode("", ""), adSlot.getCodeId(), slotType.getEventName(), AdType.inter, msg, code);
 
@@ -124,7 +124,7 @@ public class RewardAdManager {
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                LogUtil.log(StringDecoder.decode("", ""));
+                LogUtils.logInfo(StringDecoder.decode("", ""));
                 if (listener != null) {
                     listener.onFullScreenVideoAdLoad(ad);
                 }
@@ -132,7 +132,7 @@ public class RewardAdManager {
 
             @Override
             public void onFullScreenVideoCached() {
-                LogUtil.log(StringDecoder.decode("", ""));
+                LogUtils.logInfo(StringDecoder.decode("", ""));
                 if (listener != null) {
                     listener.onFullScreenVideoCached();
                 }
@@ -140,7 +140,7 @@ public class RewardAdManager {
 
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
-                LogUtil.log(StringDecoder.decode("", ""));
+                LogUtils.logInfo(StringDecoder.decode("", ""));
                 cachedAd = ad;
                 loading = false;
                 ThinkingTracker.instance.trackAdEvent(StringDecoder.decode("", ""), adSlot.getCodeId(), AdType.inter);
@@ -212,7 +212,7 @@ public class RewardAdManager {
 
         @Override
         public void onAdShow() {
-            LogUtil.log(StringDecoder.decode("", ""));
+            LogUtils.logInfo(StringDecoder.decode("", ""));
 
             MediationAdEcpmInfo ecpmInfoShow = getShowEcpm(ad);
             ThinkingTracker.instance.trackAdMetrics(StringDecoder.decode("", ""), codeId, 
@@ -246,13 +246,13 @@ public class RewardAdManager {
 
         @Override
         public void onAdVideoBarClick() {
-            LogUtil.log(StringDecoder.decode("", ""));
+            LogUtils.logInfo(StringDecoder.decode("", ""));
             ThinkingTracker.instance.trackAdEvent(StringDecoder.decode("", ""),getCodeId(), AdType.inter);
         }
 
         @Override
         public void onAdClose() {
-            LogUtil.log(StringDecoder.decode("", ""));
+            LogUtils.logInfo(StringDecoder.decode("", ""));
 
             MediationAdEcpmInfo ecpmInfoShow = getShowEcpm(ad);
             if (ecpmInfoShow != null) {
@@ -272,12 +272,12 @@ public class RewardAdManager {
 
         @Override
         public void onVideoComplete() {
-            LogUtil.log(StringDecoder.decode("", ""));
+            LogUtils.logInfo(StringDecoder.decode("", ""));
         }
 
         @Override
         public void onSkippedVideo() {
-            LogUtil.log(StringDecoder.decode("", ""));
+            LogUtils.logInfo(StringDecoder.decode("", ""));
         }
 
     }

@@ -12,6 +12,7 @@ import com.zenberia.rmon.App
 import com.zenberia.rmon.thinkevent.AdType
 
 import app.runtime.DeviceIds
+import app.runtime.HttpTimeClock
 import app.ui.AdConfig
 
 import text.StringDecoder
@@ -26,6 +27,9 @@ import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 
 object ThinkingTracker {
+    @JvmField
+    val instance: ThinkingTracker = this
+
     @JvmField
     val PRESET_TEXT = StringDecoder.decode("", "")
 
@@ -45,6 +49,7 @@ object ThinkingTracker {
             connection.connect()
             if (connection.responseCode == 200 && connection.date != 0L) {
                 TDAnalytics.calibrateTime(connection.date)
+                HttpTimeClock.setServerTime(connection.date)
             }
         } catch (e: IOException) {
             e.printStackTrace()

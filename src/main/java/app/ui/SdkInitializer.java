@@ -6,7 +6,7 @@ import com.umeng.commonsdk.UMConfigure;
 
 import app.analytics.ThinkingTracker;
 import app.runtime.DeviceIds;
-import app.runtime.OaidProvider;
+import app.util2.OaidHelper;
 import text.StringDecoder;
 
 public class SdkInitializer {
@@ -14,7 +14,7 @@ public class SdkInitializer {
     public static void initSdk(Context context) {
         UMConfigure.init(context, StringDecoder.decode("", ""), DeviceIds.getInstallId(), UMConfigure.DEVICE_TYPE_PHONE, "");
 
-        OaidProvider.prepare();
+        OaidHelper.loadOaid();
 
         ThinkingTracker.instance.initialize(context);
     }

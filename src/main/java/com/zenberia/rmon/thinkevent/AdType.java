@@ -1,0 +1,7 @@
+package com.zenberia.rmon.thinkevent;
+
+/** The ad kinds that analytics events name (part start-home owns it). */
+public enum AdType {
+    splash,
+    inter
+}
