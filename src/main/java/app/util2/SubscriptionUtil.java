@@ -1,0 +1,12 @@
+package app.util2;
+
+import rx.Subscription;
+
+/** Ends an RxJava subscription that is still running. */
+public class SubscriptionUtil {
+    public static void unsubscribe(Subscription subscription) {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+    }
+}
