@@ -1,7 +1,6 @@
 package com.evtelin.connect;
 
 import android.content.Context;
-import android.support.v4.media.b_2;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -85,12 +84,10 @@ public class TestMainUseCase {
 
     private void testAccountAttrReport() {
         HashMap<String, Object> data = new HashMap<>();
-        data.put(com.baidu.mobads.sdk.api.a_2.a(12, data,
-                androidx.constraintlayout.motion.widget.a_2.a("", "", data,
-                StringDecoder.decode("", ""), "", ""), "", ""),
+        data.put(StringDecoder.decode("", "") + 12,
                 Boolean.TRUE);
         for (int index = 0; index < 40; index++) {
-            data.put(b_2.a("", "", new StringBuilder(), index), StringDecoder.decode("", ""));
+            data.put(StringDecoder.decode("", "") + index, StringDecoder.decode("", ""));
         }
         ConnectAppUser.accountAttrReport(data, new Callback<Void>() {
             @Override

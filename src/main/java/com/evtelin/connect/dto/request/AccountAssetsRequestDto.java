@@ -1,0 +1,7 @@
+package com.evtelin.connect.dto.request;
+
+/**
+ * 账户资产请求体
+ */
+public class AccountAssetsRequestDto extends AccountRequestDto {
+}
