@@ -57,7 +57,7 @@ public class AsyncDispatchFilter implements Filter {
         if( asyncEnabledString != null )
             asyncEnabled = Boolean.parseBoolean(asyncEnabledString);
         else
-            asyncEnabled = (!configPackageMatches && !compatMode && servletContext.a0() < 3);
+            asyncEnabled = (!configPackageMatches && !compatMode && servletContext.getMajorVersion() < 3);
 
         asyncActive = (asyncEnabled || compatMode);
 
@@ -79,7 +79,7 @@ public class AsyncDispatchFilter implements Filter {
 
         if (asyncActive) {
             AsyncRequest existing = (AsyncRequest) request
-                                .a(StringDecoder.decode("", ""));
+                                .getAttribute(StringDecoder.decode("", ""));
             AsyncFilterRequest apr;
 
             if (!asyncEnabled || (existing != null && existing instanceof WorkerHandler) ) {
@@ -102,7 +102,7 @@ public class AsyncDispatchFilter implements Filter {
                 } finally {
                     if( apr == null )
                         apr = (AsyncFilterRequest) request
-                            .a(StringDecoder.decode("", ""));
+                            .getAttribute(StringDecoder.decode("", ""));
 
                     finished = apr == null || apr.isFinished();
                 }

@@ -68,7 +68,7 @@ public class AsyncRequestFactory {
     public static AsyncRequest wrap( ServletRequest request ) {
 
         AsyncRequest apr = (AsyncRequest)request
-                .a(StringDecoder.decode("", ""));
+                .getAttribute(StringDecoder.decode("", ""));
         if( apr != null )
             return apr;
 
@@ -87,7 +87,7 @@ public class AsyncRequestFactory {
             }
 
         } else if( boundWrapperAvailable ) {
-            Object context = request.a(StringDecoder.decode("", ""));
+            Object context = request.getAttribute(StringDecoder.decode("", ""));
             try {
                 if( context != null && contextClass != null && !contextClass.isInstance( context ) ) {
                     apr = boundWrapperConstructor.newInstance(request, context);

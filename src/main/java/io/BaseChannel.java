@@ -1,0 +1,7 @@
+package io;
+
+/**
+ * A channel of the endpoint layer.
+ */
+public interface BaseChannel {
+}
