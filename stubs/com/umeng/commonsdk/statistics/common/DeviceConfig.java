@@ -4,30 +4,28 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
-/** Stand-in for the Umeng statistics SDK's device facts (see com.umeng.commonsdk.UMConfigure): read from Android itself. */
-public final class DeviceConfig {
-    private DeviceConfig() {
-    }
-
+/**
+ * Stand-in for the statistics SDK's device facts (outside SDK, not served): read from the system;
+ * no OAID or IDFA source here (null). Only the members com.syraria calls.
+ */
+public class DeviceConfig {
     public static String getAndroidId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
-    /** No vendor OAID service on this machine. */
     public static String getOaid(Context context) {
-        return "";
+        return null;
     }
 
-    /** An iOS advertising id: none on Android. */
     public static String getIdfa(Context context) {
-        return "";
+        return null;
     }
 
     public static String getAppVersionName(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            return "";
+            return null;
         }
     }
 

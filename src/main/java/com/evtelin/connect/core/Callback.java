@@ -1,10 +1,23 @@
 package com.evtelin.connect.core;
 
-/** The attribution client's result callback (part evtelin owns it). */
+/**
+ * 接口回调 (在主线程回调)
+ *
+ * @param <T> 返回数据
+ */
 public interface Callback<T> {
-    void ok(T data);
+    /**
+     * 成功
+     */
+    void ok(T t);
 
-    void warn(Integer code, String msg);
+    /**
+     * 警告: 业务上的失败
+     */
+    void warn(Integer code, String warnStr);
 
-    void error(Integer code, String msg);
+    /**
+     * 错误: 服务或网络异常
+     */
+    void error(Integer code, String errorStr);
 }

@@ -2,7 +2,9 @@ package com.evtelin.connect.dto;
 
 import java.math.BigDecimal;
 
-/** The eCPM report of a shown ad (part evtelin owns it). */
+/**
+ * ecpm上报参数
+ */
 public class ReportEcpmDto {
     private String adCode;
     private String codeLoc;
