@@ -1,8 +1,8 @@
 package app.util2;
 
-import rx.Subscription;
+import reactive.Subscription;
 
-/** Ends an RxJava subscription that is still running. */
+/** Ends a subscription that is still running. */
 public class SubscriptionUtil {
     public static void unsubscribe(Subscription subscription) {
         if (subscription != null && !subscription.isUnsubscribed()) {

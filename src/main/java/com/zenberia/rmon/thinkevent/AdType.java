@@ -1,7 +1,6 @@
 package com.zenberia.rmon.thinkevent;
 
-/** The ad kinds that analytics events name (part start-home owns it). */
+/** The kinds of ad that the trackers name. */
 public enum AdType {
-    splash,
-    inter
+    splash, inter
 }
