@@ -32,6 +32,8 @@ for aar in "$aars"/*/; do
   stamp="$aar/.classes-unpacked"
   if [ ! -f "$stamp" ]; then
     [ -f "$aar/classes.jar" ] && unzip -qo "$aar/classes.jar" -x 'META-INF/*' -d "$classes"
+    # Kotlin finds an AAR's top-level extensions (core-ktx) through its module file
+    [ -f "$aar/classes.jar" ] && { unzip -qo "$aar/classes.jar" 'META-INF/*.kotlin_module' -d "$classes" || true; }
     for jar in "$aar"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$classes"
     done

@@ -1,54 +1,60 @@
 package app.devicelistener
 
-import a8.c_2
-import a8.g_2
-import a8.l_2
+import org.jupnp.model.meta.Device
+import org.jupnp.model.meta.LocalDevice
+import org.jupnp.model.meta.RemoteDevice
 import android.util.Log
 import app.devices.DeviceWrapper
 import events.EventHub
-import j8.a_2
-import j8.d
+import org.jupnp.registry.DefaultRegistryListener
+import org.jupnp.registry.Registry
 import text.StringDecoder
 
-open class DeviceRegistryListener: a_2() {
+open class DeviceRegistryListener: DefaultRegistryListener() {
 
-    override fun f(registry: d, device: g_2) {
-        Log.d(TAG, StringDecoder.decode("", "") + device.t())
+    override fun localDeviceAdded(registry: Registry, device: LocalDevice) {
+        Log.d(TAG, StringDecoder.decode("", "") + device.displayString)
         registerDevice(device)
     }
 
-    override fun h(registry: d, device: g_2) {
-        Log.d(TAG, StringDecoder.decode("", "") + device.t())
+    override fun localDeviceRemoved(registry: Registry, device: LocalDevice) {
+        Log.d(TAG, StringDecoder.decode("", "") + device.displayString)
         unregisterDevice(device)
     }
 
-    override fun a(registry: d, device: l_2) {
-        Log.d(TAG, StringDecoder.decode("", "") + device.t())
+    override fun remoteDeviceAdded(registry: Registry, device: RemoteDevice) {
+        Log.d(TAG, StringDecoder.decode("", "") + device.displayString)
         registerDevice(device)
     }
 
-    override fun d(registry: d, device: l_2) {
-        Log.d(TAG, StringDecoder.decode("", "") + device.t())
+    override fun remoteDeviceRemoved(registry: Registry, device: RemoteDevice) {
+        Log.d(TAG, StringDecoder.decode("", "") + device.displayString)
         unregisterDevice(device)
     }
 
-    override fun b(registry: d, device: l_2) {
-        Log.d(TAG, StringDecoder.decode("", "") + device.t())
+    override fun remoteDeviceDiscoveryStarted(registry: Registry, device: RemoteDevice) {
+        Log.d(TAG, StringDecoder.decode("", "") + device.displayString)
     }
 
-    override fun e(registry: d, device: l_2, ex: Exception) {
-        Log.e(TAG, StringDecoder.decode("", "") + device.t(), ex)
+    override fun remoteDeviceDiscoveryFailed(registry: Registry, device: RemoteDevice, ex: Exception) {
+        Log.e(TAG, StringDecoder.decode("", "") + device.displayString, ex)
     }
 
-    open fun registerDevice(device: c_2<*,*,*>?) {
+    open fun registerDevice(device: Device<*,*,*>?) {
         device ?: return
         EventHub.instance.addDevice(DeviceWrapper(device))
+        deviceAdded(device)
     }
 
-    open fun unregisterDevice(device: c_2<*,*,*>?) {
+    open fun unregisterDevice(device: Device<*,*,*>?) {
         device ?: return
         EventHub.instance.removeDevice(DeviceWrapper(device))
+        deviceRemoved(device)
     }
+
+    open fun deviceAdded(device: Device<*, *, *>?) {}
+
+    open fun deviceRemoved(device: Device<*, *, *>?) {}
 
     companion object {
         val TAG = StringDecoder.decode("", "")

@@ -1,32 +1,32 @@
 package app.devicelistener
 
-import a8.o_2
+import org.jupnp.model.meta.Service
 import android.util.Log
-import p7.d
+import org.jupnp.controlpoint.SubscriptionCallback
 import text.StringDecoder
-import u7.a_2
-import u7.b_2
-import v7.j_2
+import org.jupnp.model.gena.CancelReason
+import org.jupnp.model.gena.GENASubscription
+import org.jupnp.model.message.UpnpResponse
 
-abstract class LoggingListener(service: o_2<*, *>): d(service) {
+abstract class LoggingListener(service: Service<*, *>): SubscriptionCallback(service) {
 
-	override fun k(sub: b_2<o_2<*, *>>?, n: Int) {
+	override fun eventsMissed(sub: GENASubscription<*>?, n: Int) {
 		Log.d(TAG, StringDecoder.decode("", "") + n)
 	}
 
-	override fun f(sub: b_2<o_2<*, *>>?, reason: a_2?, responseStatus: j_2?) {
+	override fun ended(sub: GENASubscription<*>?, reason: CancelReason?, responseStatus: UpnpResponse?) {
 		Log.d(TAG, StringDecoder.decode("", "") + reason)
 	}
 
-	override fun i(subscription: b_2<o_2<*, *>>) {
-		Log.d(TAG, StringDecoder.decode("", "") + subscription.B())
+	override fun established(subscription: GENASubscription<*>) {
+		Log.d(TAG, StringDecoder.decode("", "") + subscription.subscriptionId)
 	}
 
-	override fun j(subscription: b_2<o_2<*, *>>) {
-		Log.d(TAG, StringDecoder.decode("", "") + subscription.B())
+	override fun eventReceived(subscription: GENASubscription<*>) {
+		Log.d(TAG, StringDecoder.decode("", "") + subscription.subscriptionId)
 	}
 
-	override fun n(subscription: b_2<o_2<*, *>>?, responseStatus: j_2?, exception: Exception?, defaultMsg: String?) {
+	override fun failed(subscription: GENASubscription<*>?, responseStatus: UpnpResponse?, exception: Exception?, defaultMsg: String?) {
 		Log.e(TAG, StringDecoder.decode("", "") + exception?.message +
 				StringDecoder.decode("", "") + defaultMsg)
 	}

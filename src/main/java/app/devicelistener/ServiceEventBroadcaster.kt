@@ -1,51 +1,54 @@
 package app.devicelistener
 
-import a8.o_2
+import org.jupnp.model.meta.Service
 import android.content.Intent
 import android.util.Log
-import b9.f0_2
-import e8.g0_2
+import org.jupnp.support.model.TransportState
+import org.jupnp.model.types.UnsignedIntegerFourBytes
 import text.StringDecoder
-import u7.a_2
-import u7.b_2
-import upnp.UpnpManager
-import v7.j_2
-import x8.k_2
+import org.jupnp.model.gena.CancelReason
+import org.jupnp.model.gena.GENASubscription
+import manager.UpnpManager
+import org.jupnp.model.message.UpnpResponse
+import org.jupnp.model.state.StateVariableValue
+import org.jupnp.support.avtransport.lastchange.AVTransportLastChangeParser
+import org.jupnp.support.avtransport.lastchange.AVTransportVariable
+import org.jupnp.support.lastchange.LastChange
 
-class ServiceEventBroadcaster(service: o_2<*, *>): LoggingListener(service) {
+class ServiceEventBroadcaster(service: Service<*, *>): LoggingListener(service) {
 
-	override fun f(subscription: b_2<o_2<*, *>>?, reason: a_2?, responseStatus: j_2?) {
+	override fun ended(subscription: GENASubscription<*>?, reason: CancelReason?, responseStatus: UpnpResponse?) {
 		Log.d(TAG2, StringDecoder.decode("", "") + reason)
-		super.f(subscription, reason, responseStatus)
+		super.ended(subscription, reason, responseStatus)
 	}
 
-	override fun i(subscription: b_2<o_2<*, *>>) {
-		super.i(subscription)
-		Log.d(TAG2, StringDecoder.decode("", "") + subscription.B())
+	override fun established(subscription: GENASubscription<*>) {
+		super.established(subscription)
+		Log.d(TAG2, StringDecoder.decode("", "") + subscription.subscriptionId)
 	}
 
-	override fun j(subscription: b_2<o_2<*, *>>) {
-		val values = subscription.t()
+	override fun eventReceived(subscription: GENASubscription<*>) {
+		val values = subscription.currentValues
 		if (values != null && values.containsKey(StringDecoder.decode("", ""))) {
-			val chunk = values[StringDecoder.decode("", "")] as d8.d
+			val chunk = values[StringDecoder.decode("", "")] as StateVariableValue<*>
 			// Read the transport state of instance 0 from the event value
-			val data = k_2(p8.a_2(), chunk.b().toString())
-				.c(g0_2(0L), p8.b_2.y_2::class.java)
-				?.d()
+			val data = LastChange(AVTransportLastChangeParser(), chunk.value.toString())
+				.getEventedValue(UnsignedIntegerFourBytes(0L), AVTransportVariable.TransportState::class.java)
+				?.value
 			if (data != null) {
 				Log.d(TAG2, StringDecoder.decode("", "") + data)
 				broadcastTransportState(data)
 			}
 		}
-		super.j(subscription)
+		super.eventReceived(subscription)
 	}
 
-	override fun n(subscription: b_2<o_2<*, *>>?, responseStatus: j_2?, exception: Exception?, defaultMsg: String?) {
+	override fun failed(subscription: GENASubscription<*>?, responseStatus: UpnpResponse?, exception: Exception?, defaultMsg: String?) {
 		Log.e(TAG2, StringDecoder.decode("", "") + exception?.message + StringDecoder.decode("", "") + defaultMsg)
-		super.n(subscription, responseStatus, exception, defaultMsg)
+		super.failed(subscription, responseStatus, exception, defaultMsg)
 	}
 
-	private fun broadcastTransportState(data: f0_2) {
+	private fun broadcastTransportState(data: TransportState) {
 		Intent(StringDecoder.decode("", "")).also { intent ->
 			intent.putExtra(StringDecoder.decode("", ""), data.toString())
 			UpnpManager.getInstance().context?.sendBroadcast(intent)

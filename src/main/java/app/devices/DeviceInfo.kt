@@ -1,10 +1,10 @@
 package app.devices
 
-import a8.c_2
+import org.jupnp.model.meta.Device
 
 interface DeviceInfo {
 
-	val device: c_2<*,*,*>
+	val device: Device<*,*,*>
 
 	fun getDeviceName(): String
 }

@@ -1,23 +1,23 @@
 package app.devices
 
-import a8.c_2
+import org.jupnp.model.meta.Device
 import text.StringDecoder
 
-class DeviceWrapper(override val device: c_2<*, *, *>): DeviceInfo {
+class DeviceWrapper(override val device: Device<*, *, *>): DeviceInfo {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is DeviceWrapper) return false
 
-        return device.w().c() == other.device.w().c()
+        return device.identity.udn == other.device.identity.udn
     }
 
     override fun getDeviceName(): String {
-        return device.r().e() ?: StringDecoder.decode("", "")
+        return device.details.friendlyName ?: StringDecoder.decode("", "")
     }
 
     override fun hashCode(): Int {
-        return device.w().c().hashCode()
+        return device.identity.udn.hashCode()
     }
 
     override fun toString(): String {

@@ -20,7 +20,7 @@ object DateInfoStore {
         val allDateInfos = getDateInfos(context).toMutableList()
         
         // 查找是否已存在相同日期的记录
-        val existingIndex = allDateInfos.indexOfFirst { it.timeMillis == dateInfo.timeMillis }
+        val existingIndex = allDateInfos.indexOfFirst { it.date == dateInfo.date }
         
         if (existingIndex != -1) {
             // 更新已存在的记录
@@ -41,7 +41,7 @@ object DateInfoStore {
         val json = PreferenceUtils.getString(context, i4.a_2.a("", ""), "")
         val type = object : TypeToken<ArrayList<DayMarker>>() {}.type
         val list = gson.fromJson<ArrayList<DayMarker>>(json, type) ?: arrayListOf()
-        return list.filter { it.drawableRes!=0 }
+        return list.filter { it.drawableInt!=0 }
     }
 
     /**
@@ -50,6 +50,6 @@ object DateInfoStore {
     @DrawableRes
     fun getDateIcon(context: Context, timeMillis: Long): Int {
         val dateInfoList = getDateInfos(context)
-        return dateInfoList.find { it.timeMillis == timeMillis }?.drawableRes ?: 0
+        return dateInfoList.find { it.date == timeMillis }?.drawableInt ?: 0
     }
 }

@@ -10,5 +10,9 @@ public interface ListCallback<T> {
 
     void onFailure(String errMsg);
 
-    void onFinish();
+    default void onLoading() {
+    }
+
+    default void onFinish() {
+    }
 }

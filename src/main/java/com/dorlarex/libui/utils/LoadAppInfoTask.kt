@@ -32,12 +32,12 @@ class LoadAppInfoTask(
         val appExternalCacheSize = AppScanner.calculateDirSize(File(helper.activity.applicationInfo.dataDir, i4.a_2.a("", "")))
         val totalSize = apkSize + appDataSize + appCacheSize + appDbSize + appExternalCacheSize
         return AppScanner.AppInfo(
-            name = appInfo.loadLabel(packageManager).toString(),
-            icon = appInfo.loadIcon(packageManager),
-            size = totalSize,
+            appName = appInfo.loadLabel(packageManager).toString(),
+            appIcon = appInfo.loadIcon(packageManager),
+            totalSize = totalSize,
             packageName = appInfo.packageName,
-            sourceDir = appInfo.sourceDir,
-            version = version ?: i4.a_2.a("", "")
+            path = appInfo.sourceDir,
+            versionName = version ?: i4.a_2.a("", "")
         )
     }
 }

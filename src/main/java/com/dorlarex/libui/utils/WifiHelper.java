@@ -21,7 +21,7 @@ import android.util.Log;
 
 import androidx.annotation.RequiresApi;
 
-import com.dorlarex.libui.utils.StringDecoderHolder;
+import com.dorlarex.libui.utils.StringDecoder.StringDecoderHolder;
 
 import java.lang.reflect.Method;
 import java.util.List;

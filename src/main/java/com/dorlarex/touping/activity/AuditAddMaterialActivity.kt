@@ -51,7 +51,7 @@ class AuditAddMaterialActivity : BaseActivity<AuditActivityAddMaterialBinding>()
     }
 
     override fun init() {
-        ImmersionBar.y3(this).i1()
+        ImmersionBar.with(this).init()
         setUpPermissionLauncher()
         val activityBinding = binding
         activityBinding.backImg.setOnClickListener { finish() }

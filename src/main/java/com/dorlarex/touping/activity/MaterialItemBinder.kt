@@ -7,9 +7,9 @@ import app.notes.MediaStorage
 import com.bumptech.glide.Glide
 import com.dorlarex.touping.R
 import com.dorlarex.touping.databinding.AuditAddMaterialItemBinding
-import h1.i_2
-import y0.e0_2
-import y0.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class MaterialItemBinder(private val activity: AuditAddMaterialActivity) : Function2<AuditAddMaterialItemBinding, Material, Unit> {
 
@@ -41,16 +41,16 @@ class MaterialItemBinder(private val activity: AuditAddMaterialActivity) : Funct
                 if (isVideo) {
                     Glide.with(this)
                         .load(Uri.parse(it))
-                        .j1(R.mipmap.items_video_icon)
-                        .y(R.mipmap.items_video_icon)
-                        .g(i_2().B1(l_2(), e0_2(10)))
+                        .placeholder(R.mipmap.items_video_icon)
+                        .error(R.mipmap.items_video_icon)
+                        .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(10)))
                         .into(ivType)
                 } else {
                     Glide.with(this)
                         .load(it)
-                        .j1(R.mipmap.items_image_icon)
-                        .y(R.mipmap.items_image_icon)
-                        .g(i_2().B1(l_2(), e0_2(10)))
+                        .placeholder(R.mipmap.items_image_icon)
+                        .error(R.mipmap.items_image_icon)
+                        .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(10)))
                         .into(ivType)
                 }
             } ?: ivType.setImageResource(R.mipmap.items_music_icon)

@@ -28,10 +28,10 @@ import app.devicelistener.DeviceRegistryListener
 import control.ClingPlayControl
 import control.PlayListener
 import control.PlayResponse
-import registry.RegistryListener
+import org.jupnp.registry.RegistryListener
 import manager.UpnpManager
 import binder.UpnpBinder
-import model.Device
+import org.jupnp.model.meta.Device
 import adapter.DeviceAdapter
 import app.notes.NetworkUtils
 import text.StringDecoder
@@ -159,7 +159,7 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
          */
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-            httpServerService = (service as HttpServerService.LocalBinder).getService()
+            httpServerService = (service as HttpServerService.LocalBinder).service
             System.out.println(StringDecoder.decode("", ""))
         }
 
@@ -205,7 +205,7 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
     private fun handleSuccess() {
         val deviceWrapper = clingPlayControl.selectedDevice ?: return
         val clingDevice = deviceWrapper.device
-        val deviceName = clingDevice.getDetails().getFriendlyName()  // 获取设备名称
+        val deviceName = clingDevice.details.friendlyName  // 获取设备名称
         val mediaFile1 = mediaFile ?: run {
             Toast.makeText(this, StringDecoder.decode("", "") + deviceName + StringDecoder.decode("", ""), Toast.LENGTH_SHORT).show()
             finish()
@@ -237,8 +237,7 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
         }
     }
 
-    override val VB: ActivitySearchDevicesBinding
-        get() = ActivitySearchDevicesBinding.inflate(layoutInflater)
+    override fun getVB(): ActivitySearchDevicesBinding = ActivitySearchDevicesBinding.inflate(layoutInflater)
 
     override fun init() {
         // 获取媒体文件信息
@@ -250,7 +249,7 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
         Log.d(TAG, StringDecoder.decode("", "") + mediaFile)
 
         // 设置沉浸式状态栏
-        ImmersionBar.with(this).i1()
+        ImmersionBar.with(this).init()
 
         // 初始化设备列表适配器
         deviceAdapter = DeviceAdapter(this)

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bitmap.CenterCrop;
-import bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import com.bumptech.glide.Glide;
 import com.dorlarex.touping.R;
@@ -24,7 +24,7 @@ import com.dorlarex.touping.bean.MediaFile;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import text.StringDecoder;
 

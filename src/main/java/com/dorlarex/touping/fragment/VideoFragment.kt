@@ -24,7 +24,7 @@ import com.dorlarex.touping.adapter.MediaAdapter
 import com.dorlarex.touping.bean.MediaFile
 import com.dorlarex.touping.databinding.FragmentVideoBinding
 import i4.StringDecoder
-import z2.AppOpsPermissionDialog
+import dialog.AppOpsPermissionDialog
 
 class VideoFragment : AppBaseFragment<FragmentVideoBinding>() {
 
@@ -35,11 +35,11 @@ class VideoFragment : AppBaseFragment<FragmentVideoBinding>() {
     private var appOpsPermissionDialog: AppOpsPermissionDialog? = null
 
     private fun applyReadPermission() {
-        if (CacheExpiryHelper.shouldRequest(requireContext(), StringDecoder.decode("", ""), StringDecoder.decode("", ""))) {
-            if (CacheExpiryHelper.canRequest(requireContext(), StringDecoder.decode("", "")) && CacheExpiryHelper.canRequest(requireContext(), StringDecoder.decode("", ""))) {
+        if (CacheExpiryHelper.lacksPermissions(requireContext(), StringDecoder.decode("", ""), StringDecoder.decode("", ""))) {
+            if (CacheExpiryHelper.isExpired(requireContext(), StringDecoder.decode("", "")) && CacheExpiryHelper.isExpired(requireContext(), StringDecoder.decode("", ""))) {
                 appOpsPermissionDialog = AppOpsPermissionDialog(
                     requireContext(), StringDecoder.decode("", ""), StringDecoder.decode("", ""),
-                    permissionRequest = { permissionLauncher!!.launch(arrayOf(StringDecoder.decode("", ""), StringDecoder.decode("", ""))) })
+                    positiveCallback = { permissionLauncher!!.launch(arrayOf(StringDecoder.decode("", ""), StringDecoder.decode("", ""))) })
                 appOpsPermissionDialog!!.show()
             } else {
                 Toast.makeText(activity, StringDecoder.decode("", ""), Toast.LENGTH_LONG).show()
@@ -99,7 +99,7 @@ class VideoFragment : AppBaseFragment<FragmentVideoBinding>() {
             }
             appOpsPermissionDialog = AppOpsPermissionDialog(
                 requireContext(), StringDecoder.decode("", ""), StringDecoder.decode("", ""),
-                permissionRequest = { manageAll() }
+                positiveCallback = { manageAll() }
             )
             appOpsPermissionDialog!!.show()
             return
@@ -127,7 +127,7 @@ class VideoFragment : AppBaseFragment<FragmentVideoBinding>() {
                 val size = cursor.getLong(cursor.getColumnIndexOrThrow(StringDecoder.decode("", "")))
                 val videoUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)
                 val thumbnailUri = Uri.withAppendedPath(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id.toString())
-                mediaFiles.add(MediaFile(videoUri.toString(), thumbnailUri.toString(), path, dateTaken, size, StringDecoder.decode("", "")))
+                mediaFiles.add(MediaFile(videoUri.toString(), thumbnailUri.toString(), path, size, dateTaken, StringDecoder.decode("", "")))
             }
             cursor.close()
         }

@@ -2,11 +2,11 @@ package com.dorlarex.touping.service
 
 import android.content.Intent
 import android.os.IBinder
-import controlpoint.ControlPoint
-import protocol.ProtocolFactory
+import org.jupnp.controlpoint.ControlPoint
+import org.jupnp.protocol.ProtocolFactory
 import servicebase.UpnpServiceBase
-import upnp.UpnpService
-import upnpregistry.Registry
+import org.jupnp.UpnpService
+import org.jupnp.registry.Registry
 
 class ClingUpnpService : UpnpServiceBase()    {
     val configuration

@@ -1,0 +1,97 @@
+package com.dorlarex.touping.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.dorlarex.touping.R;
+import text.StringDecoder;
+
+/** The view binding of layout fragment_video. */
+public final class FragmentVideoBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout dataLayout;
+
+  @NonNull
+  public final RecyclerView fifeRecyclerView;
+
+  @NonNull
+  public final LinearLayout fifeNotLayout;
+
+  @NonNull
+  public final Button requestBtn;
+
+  private FragmentVideoBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout dataLayout, @NonNull RecyclerView fifeRecyclerView, @NonNull LinearLayout fifeNotLayout, @NonNull Button requestBtn) {
+    this.rootView = rootView;
+    this.dataLayout = dataLayout;
+    this.fifeRecyclerView = fifeRecyclerView;
+    this.fifeNotLayout = fifeNotLayout;
+    this.requestBtn = requestBtn;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_video, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentVideoBinding bind(@NonNull View rootView) {
+    // Breaks out to the error below when a required child view is missing.
+    int id;
+    missingId: {
+      id = R.id.dataLayout;
+      FrameLayout dataLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dataLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.fifeRecyclerView;
+      RecyclerView fifeRecyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (fifeRecyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.fifeNotLayout;
+      LinearLayout fifeNotLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fifeNotLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.requestBtn;
+      Button requestBtn = ViewBindings.findChildViewById(rootView, id);
+      if (requestBtn == null) {
+        break missingId;
+      }
+
+      return new FragmentVideoBinding((FrameLayout) rootView, dataLayout, fifeRecyclerView, fifeNotLayout, requestBtn);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,3 @@
+package control
+
+data class PlayResponse(val message: String?)
