@@ -63,7 +63,7 @@ public class SplashAdManager {
 
     public void loadSplash(Activity activity, AdConfig.AdSlotType adSlotType, int width, int height, ViewGroup container, SplashAdCallback splashAdCallback, String tag) {
         this.slotTag = tag;
-        String adCode = AdConfig.resolver.getCodeId(adSlotType);
+        String adCode = AdConfig.codeMapper.getCodeId(adSlotType);
 
         // 创建 TTAdNative 对象
         TTAdNative adNativeLoader = TTAdSdk.getAdManager().createAdNative(activity);
@@ -95,7 +95,7 @@ public class SplashAdManager {
                 }
 
                 // 数数-广告加载失败数据
-                ThinkingTracker.instance.trackAdError(StringDecoder.decode("", ""), adCode, adSlotType.getTypeName(), AdType.splash, error.getMsg(), error.getCode());
+                ThinkingTracker.instance.trackAdError(StringDecoder.decode("", ""), adCode, adSlotType.getEventName(), AdType.splash, error.getMsg(), error.getCode());
             }
 
             @Override
@@ -140,7 +140,7 @@ public class SplashAdManager {
                 ReportEcpmDto dto = new ReportEcpmDto();
                 dto.setEcpm(TextUtils.isEmpty(ecpmInfo.getEcpm()) ? new BigDecimal(0) : new BigDecimal(ecpmInfo.getEcpm()));
                 dto.setCodeLoc(ecpmInfo.getSlotId());
-                dto.setAdCode(AdConfig.resolver.getAdCode(adCode));
+                dto.setAdCode(AdConfig.codeMapper.toAdCode(adCode));
                 ConnectAppUser.reportEcpm(dto, new Callback<Void>() {
                     @Override
                     public void ok(Void data) {

@@ -20,7 +20,9 @@ public final class AdConfig {
         FULL_SCREEN("full_screen"),
         FULL_SCREEN_FALLBACK("full_screen_fallback"),
         REWARD("reward"),
-        REWARD_FALLBACK("reward_fallback");
+        REWARD_FALLBACK("reward_fallback"),
+        SPLASH("splash"),
+        FEED("feed");
 
         private final String eventName;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenberia.rmon.R;
 
-import model.AppInfo;
+import app.info.AppInfo;
 
 import java.util.List;
 

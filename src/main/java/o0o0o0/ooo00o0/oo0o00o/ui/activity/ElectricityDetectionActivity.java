@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.zenberia.rmon.R;
 import com.zenberia.rmon.databinding.ActivityElectricityDetectionBinding;
 
-import model.AppInfo;
+import app.info.AppInfo;
 
 import ads.splash.AdManager2;
 
@@ -88,7 +88,7 @@ public class ElectricityDetectionActivity extends BaseVBActivity<ActivityElectri
             return sum;
         }
         for (AppInfo appInfo : appInfoList) {
-            sum += appInfo.electricity;
+            sum += appInfo.getNum();
         }
         return sum;
     }

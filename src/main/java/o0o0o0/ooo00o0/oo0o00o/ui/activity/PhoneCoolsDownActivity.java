@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.zenberia.rmon.R;
 import com.zenberia.rmon.databinding.ActivityPhoneCoolsDownBinding;
 
-import model.AppInfo;
+import app.info.AppInfo;
 
 import ads.splash.AdManager2;
 

@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import com.zenberia.rmon.databinding.ActivitySettingBinding;
 
-import app.WorkerHandler;
+import app.ui.WorkerHandler;
 
 import app.util2.ActivityLauncher;
-import util.AppInfoUtils;
+import app.util2.VersionHelper;
 import app.util2.SharedPrefs;
 
 import text.StringDecoder;
@@ -41,16 +41,16 @@ public class SettingActivity extends BaseVBActivity<ActivitySettingBinding> {
         binding.privacyPolicyLayout.setOnClickListener(view ->
                 WebViewActivity.start(
                         mActivity,
-                        WorkerHandler.INSTANCE.privacyPolicyUrl(),
+                        WorkerHandler.urls.getPrivacyPolicyUrl(),
                         StringDecoder.decode("", "")
                 ));
         binding.userServiceAgreementLayout.setOnClickListener(view ->
                 WebViewActivity.start(
                         mActivity,
-                        WorkerHandler.INSTANCE.userAgreementUrl(),
+                        WorkerHandler.urls.getServiceAgreementUrl(),
                         StringDecoder.decode("", "")
                 ));
-        binding.versionNumber.setText(AppInfoUtils.getVersionName(mActivity));
+        binding.versionNumber.setText(VersionHelper.getVersionName(mActivity));
         binding.checkForUpdatesLayout.setOnClickListener(view -> {
             ToastUtils2.showToastWithDuration(StringDecoder.decode("", ""), Toast.LENGTH_SHORT);
         });

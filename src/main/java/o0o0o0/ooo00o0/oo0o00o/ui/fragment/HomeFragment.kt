@@ -67,10 +67,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun initEvent() {
-        RxBus.getDefault().register(requireActivity(), WifiRefreshEvent::class.java) {
+        RxBus.getInstance().subscribe(requireActivity(), WifiRefreshEvent::class.java) {
             showWifiList()
         }
-        RxBus.getDefault().register(requireActivity(), WifiStateEvent::class.java) {
+        RxBus.getInstance().subscribe(requireActivity(), WifiStateEvent::class.java) {
             showWifiList()
         }
     }
@@ -264,7 +264,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         if (requestCode == WIFI_PERMISSION_REQUEST_CODE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 //权限被授予,可以进行WiFi列表刷新
-                RxBus.getDefault().post(WifiRefreshEvent())
+                RxBus.getInstance().post(WifiRefreshEvent())
             }
         }
     }

@@ -21,9 +21,9 @@ class WebViewActivity : BaseVBActivity<ActivityWebviewBinding>() {
     override fun init() {
         val url = intent.getStringExtra(URL_EXTRA) ?: return
         val title = intent.getStringExtra(TITLE_EXTRA)
-        val webView = findViewById<WebView>(R.id.webView)
-        findViewById<TextView>(com.kwad.sdk.R.id.title).text = title
-        findViewById<ImageView>(R.id.back).setOnClickListener { finish() }
+        val webView = findViewById<WebView>(R.id.webView)!!
+        findViewById<TextView>(com.kwad.sdk.R.id.title)!!.text = title
+        findViewById<ImageView>(R.id.back)!!.setOnClickListener { finish() }
 
         webView.settings.javaScriptEnabled = true          // 开启js交互
         webView.settings.domStorageEnabled = true          // 开启本地存储
