@@ -7,23 +7,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dradetor.zhushou.lndqxtb45.LoginActivity;
+import com.zenberia.rmon.activity.WelcomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The README's start command: starts the app under Robolectric as a device would (the manifest's
- * Application, then its launcher activity), prints what the screen shows and writes a PNG of it
- * to target/screen.png. Not part of the test suite (its name is no test's name).
+ * Application, then its launcher activity), accepts the user agreement, prints what the welcome
+ * screen and then the main screen show and writes a PNG of the main screen to target/screen.png.
+ * Not part of the test suite (its name is no test's name).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,14 +37,27 @@ public class StartApp {
     public void start() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity activity = launch != null
-                ? Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get()
-                : Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Activity welcome = Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
         ShadowLooper.idleMainLooper();
-        show(activity);
+        show(welcome);
+        // the first start asks for the user agreement: accept it, then let the progress run
+        WelcomeActivity.agreementPopup.findViewById(R.id.agree).performClick();
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+        Intent main = Shadows.shadowOf(welcome).getNextStartedActivity();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                Class.forName(main.getComponent().getClassName()).asSubclass(Activity.class), main);
+        try {
+            screen.setup();
+            ShadowLooper.idleMainLooper();
+        } catch (RuntimeException e) {
+            // a job that reaches a hidden (empty) string stops there: say where
+            System.out.println("The main screen stopped at: " + e + "\n  at " + e.getStackTrace()[0]);
+        }
+        show(screen.get());
     }
 
-    static void show(Activity activity) throws Exception {
+    public static void show(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getName());
         print(root, "  ");
