@@ -54,7 +54,7 @@ public class WelcomeActivityTest {
         WelcomeActivity.agreementPopup = null;
     }
 
-    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+    public static void setStatic(Class<?> type, String name, Object value) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);

@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.zenberia.rmon.R;
+import com.zenberia.rmon.activity.WelcomeActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,7 +56,9 @@ public class WifiListTest {
     }
 
     @Test
-    public void connectedRowOpensTheSecurityCheckAndAnotherRowItsConnectOptions() {
+    public void connectedRowOpensTheSecurityCheckAndAnotherRowItsConnectOptions() throws Exception {
+        // the ad SDK not started: the ad gate fails and still opens the check
+        WelcomeActivityTest.setStatic(TTAdSdk.class, "ready", false);
         Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         WifiAdapter adapter = new WifiAdapter(host, Arrays.asList(
                 new WifiInfo2("home", -45, "[WPA2-PSK-CCMP][ESS]"),

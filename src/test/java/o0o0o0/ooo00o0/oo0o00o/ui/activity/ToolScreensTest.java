@@ -12,8 +12,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.zenberia.rmon.R;
+import com.zenberia.rmon.activity.WelcomeActivityTest;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +33,12 @@ import widget.effects.BannerDataFactory;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolScreensTest {
+
+    /** The ad SDK not started (a fresh process before the agreement): each ad fails. */
+    @Before
+    public void adSdkNotStarted() throws Exception {
+        WelcomeActivityTest.setStatic(TTAdSdk.class, "ready", false);
+    }
 
     /**
      * The home page's grid as HomeFragment builds it, with its tile at the given place clicked: the ad SDK
