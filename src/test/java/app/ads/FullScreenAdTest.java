@@ -10,7 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import ads.splash.EcpmCallbacks;
+
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.evtelin.connect.ConnectApplication;
+import com.evtelin.connect.enums.ServeEnum;
 import com.zenberia.rmon.App;
 
 import org.junit.Test;
@@ -19,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -62,9 +67,8 @@ public class FullScreenAdTest {
 
     @Test
     public void launchAdFailsBeforeTheSdkStartsThenShowsClosesAndFallsBackOnTheNextLaunch() {
-        App.appContext = RuntimeEnvironment.getApplication();
+        ConnectApplication.starter(RuntimeEnvironment.getApplication()).setApp(ServeEnum.AD, "app", "key").isDev();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        App.activities.add(activity);
         List<String> calls = new ArrayList<>();
 
         FullScreenAdManager manager = FullScreenAdManager.getInstance();
@@ -85,6 +89,12 @@ public class FullScreenAdTest {
         findButton(dialog.getWindow().getDecorView()).performClick();
         assertEquals(List.of("show", "close"), calls);
         assertFalse(dialog.isShowing());
+        // the attribution client answers the eCPM report (no attribution yet: a warning)
+        long end = System.currentTimeMillis() + 5000;
+        while (ShadowLog.getLogsForTag(EcpmCallbacks.TAG).isEmpty() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(android.util.Log.WARN, ShadowLog.getLogsForTag(EcpmCallbacks.TAG).get(0).type);
 
         FullScreenAdManager.getInstance();
         assertEquals(AdConfig.AdSlotType.FULL_SCREEN_FALLBACK, FullScreenAdManager.getSlotType());

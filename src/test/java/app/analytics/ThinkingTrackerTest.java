@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import cn.thinkingdata.analytics.TDAnalytics;
 
 import com.evtelin.connect.vo.response.AttributionAccurateResponse;
-import com.zenberia.rmon.App;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -23,14 +22,13 @@ public class ThinkingTrackerTest {
 
     @Test
     public void eventTrackedBeforeInitIsQueuedAndSentWithTheAttribution() throws Exception {
-        App.appContext = RuntimeEnvironment.getApplication();
         ThinkingTracker.instance.track("app_open", new JSONObject().put("from", "test"));
         assertTrue(TDAnalytics.getSentRecords().isEmpty());
         assertEquals(1, ThinkingTracker.pendingEvents.size());
 
-        SdkInitializer.initSdk(App.appContext);
+        SdkInitializer.initSdk(RuntimeEnvironment.getApplication());
         AttributionAccurateResponse attribution = new AttributionAccurateResponse();
-        attribution.appUserId = "user-1";
+        attribution.setAppUserId("user-1");
         ThinkingTracker.instance.reportAttribution(attribution);
 
         List<JSONObject> sent = TDAnalytics.getSentRecords();
