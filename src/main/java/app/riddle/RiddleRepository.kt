@@ -15,6 +15,10 @@ import text.StringDecoder
 object RiddleRepository {
     
     private val client = OkHttpClient()
+
+    /** The riddle service's address, a setting. */
+    @JvmField
+    var url: String = StringDecoder.decode("", "")
     
     /**
      * Загадка
@@ -31,7 +35,7 @@ object RiddleRepository {
      */
     suspend fun fetchRiddle(resultCallback: (Riddle?) -> Unit) {
         val riddlesRequest = Request.Builder()
-            .url(StringDecoder.decode("", ""))
+            .url(url)
             .header(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             .header(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             .get()
@@ -42,7 +46,7 @@ object RiddleRepository {
                 val response = client.newCall(riddlesRequest).execute()
                 
                 if (response.isSuccessful) {
-                    val responseBody = response.body?.string()
+                    val responseBody = response.body()?.string()
                     resultCallback(parseRiddle(responseBody))
                 } else {
                     resultCallback(null)
