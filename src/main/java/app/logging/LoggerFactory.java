@@ -1,0 +1,7 @@
+package app.logging;
+
+public class LoggerFactory {
+    public static Logger2 getLogger() {
+        return (Logger2) log.LoggerFactory.get();
+    }
+}

@@ -1,0 +1,7 @@
+package log;
+
+public class Logs {
+    public static Logger global() {
+        return LoggerFactory.get();
+    }
+}

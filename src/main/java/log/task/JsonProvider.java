@@ -1,0 +1,6 @@
+package log.task;
+
+/** A trace record, built only when the trace monitor (log.TaskRunner) runs. */
+public interface JsonProvider {
+    Object provide();
+}
