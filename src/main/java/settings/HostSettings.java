@@ -1,5 +1,7 @@
 package settings;
 
+import com.bytedance.applog.store.kv.KVStoreConfig;
+
 /**
  * What the host app sets before it starts the analytics engine (HostAgent.init): its app id and
  * channel, the switches it turns on, and the server addresses (appConfigRecord).
@@ -15,6 +17,8 @@ public class HostSettings {
     public boolean enableRetry;
     /** The server addresses; null takes the default ones. */
     public ConfigSpec appConfigRecord;
+    /** How the engine's key-value stores are kept: plain, or encrypted with an AES key. */
+    public KVStoreConfig kvStoreConfig = KVStoreConfig.DEFAULT_CONFIG;
 
     public HostSettings(String appId, String channel) {
         this.appId = appId;
@@ -43,5 +47,9 @@ public class HostSettings {
 
     public boolean isRetryEnabled() {
         return enableRetry;
+    }
+
+    public KVStoreConfig getKVStoreConfig() {
+        return kvStoreConfig;
     }
 }

@@ -677,7 +677,7 @@ class AppConfig2 : settings.Api {
                 }
             }
             if (!blockedSet.isEmpty()) {
-                filter = if (simple) SimpleRequester(blockedSet, null) else FullRequester(blockedSet, null)
+                filter = if (simple) ContainsFilter(blockedSet, null) else StrictEventFilter(blockedSet, null)
             }
         }
         this.requester = filter

@@ -3,7 +3,7 @@ package app.api;
 import java.util.HashMap;
 import java.util.HashSet;
 
-public class ContainsFilter extends BaseFilter {
+public class ContainsFilter extends NetworkRequester {
     public ContainsFilter(HashSet<String> set, HashMap<String, HashSet<String>> map) {
         super(set, map);
     }

@@ -710,7 +710,7 @@ class EventDispatcher(
                                     }
                                 }
                             }
-                            filter = if (mode > 0) StrictEventFilter(names, map) else DefaultEventFilter(names, map)
+                            filter = if (mode > 0) StrictEventFilter(names, map) else ContainsFilter(names, map)
                         }
                     } catch (e: Throwable) {
                     }

@@ -184,7 +184,7 @@ public class HeaderManager {
         boolean result = true;
         JSONObject configHeader = this.header;
         JSONObject displayHeader = new JSONObject();
-        JsonUtils.copyInto(displayHeader, configHeader);
+        JsonUtils.copyInto(configHeader, displayHeader);
         int hasError = 0;
         int infoCount = 0;
         for (BaseInfoProvider item : this.processors) {
@@ -328,7 +328,7 @@ public class HeaderManager {
             customParamsObj = new JSONObject();
             JSONObject cachedHeader = loadHeaderFromCache();
             if (cachedHeader != null) {
-                JsonUtils.copyInto(customParamsObj, cachedHeader);
+                JsonUtils.copyInto(cachedHeader, customParamsObj);
             }
             try {
                 for (Map.Entry<String, Object> entry : customParams.entrySet()) {
@@ -368,7 +368,7 @@ public class HeaderManager {
                 try {
                     JSONObject previous = header;
                     JSONObject changedHeader = new JSONObject();
-                    JsonUtils.copyInto(changedHeader, previous);
+                    JsonUtils.copyInto(previous, changedHeader);
                     changedHeader.put(key, value);
                     if (!isRunning && value == null) {
                         removedKeys.add(key);

@@ -7,36 +7,36 @@ public final class JsonRecord extends JsonEntity {
   public JsonRecord() {
   }
 
-  public final void setTitle(@u9.e String title) {
+  public final void setTitle(@androidx.annotation.Nullable String title) {
     this.title = title;
   }
 
-  public final void setAuthor(@u9.e String author) {
+  public final void setAuthor(@androidx.annotation.Nullable String author) {
     this.author = author;
   }
 
-  public final @u9.e String getThumbnail() {
+  public final @androidx.annotation.Nullable String getThumbnail() {
     return this.thumbnail;
   }
 
-  public final void setSummary(@u9.e String summary) {
+  public final void setSummary(@androidx.annotation.Nullable String summary) {
     this.summary = summary;
   }
 
-  public final @u9.e String getHeadline() {
+  public final @androidx.annotation.Nullable String getHeadline() {
     return this.headline;
   }
 
-  public final void setLink(@u9.e String link) {
+  public final void setLink(@androidx.annotation.Nullable String link) {
     this.link = link;
   }
 
-  public final @u9.e String getCover() {
+  public final @androidx.annotation.Nullable String getCover() {
     return this.cover;
   }
 
   @Override
-  public @u9.d JSONObject toJson() {
+  public @androidx.annotation.NonNull JSONObject toJson() {
     try {
       JSONObject json = new JSONObject();
       json.put(StringDecoder.decode("", ""), this.headline);
@@ -67,7 +67,7 @@ public final class JsonRecord extends JsonEntity {
   }
 
   @Override
-  public void fromJson(@u9.e JSONObject json) {
+  public void fromJson(@androidx.annotation.Nullable JSONObject json) {
     if (json != null) {
       this.headline = json.optString(StringDecoder.decode("", ""), (String)null);
       this.title = json.optString(StringDecoder.decode("", ""), (String)null);
@@ -99,25 +99,25 @@ public final class JsonRecord extends JsonEntity {
     throw (T) thrown;
   }
 
-  public @u9.e String title;
-  public @u9.e String author;
-  public @u9.e String summary;
-  public @u9.e String link;
-  public @u9.e String thumbnail;
-  public @u9.e String cover;
-  public @u9.e String category;
-  public @u9.e String tags;
-  public @u9.e String source;
-  public @u9.e String date;
-  public @u9.e String time;
-  public @u9.e String language;
-  public @u9.e String region;
-  public @u9.e String headline;
-  public @u9.e String currency;
-  public @u9.e String status;
-  public @u9.e String price;
-  public @u9.e String rating;
-  public @u9.e String brand;
-  public @u9.e String model;
-  public @u9.e Integer count;
+  public @androidx.annotation.Nullable String title;
+  public @androidx.annotation.Nullable String author;
+  public @androidx.annotation.Nullable String summary;
+  public @androidx.annotation.Nullable String link;
+  public @androidx.annotation.Nullable String thumbnail;
+  public @androidx.annotation.Nullable String cover;
+  public @androidx.annotation.Nullable String category;
+  public @androidx.annotation.Nullable String tags;
+  public @androidx.annotation.Nullable String source;
+  public @androidx.annotation.Nullable String date;
+  public @androidx.annotation.Nullable String time;
+  public @androidx.annotation.Nullable String language;
+  public @androidx.annotation.Nullable String region;
+  public @androidx.annotation.Nullable String headline;
+  public @androidx.annotation.Nullable String currency;
+  public @androidx.annotation.Nullable String status;
+  public @androidx.annotation.Nullable String price;
+  public @androidx.annotation.Nullable String rating;
+  public @androidx.annotation.Nullable String brand;
+  public @androidx.annotation.Nullable String model;
+  public @androidx.annotation.Nullable Integer count;
 }

@@ -5,7 +5,7 @@ import java.util.List;
 public interface ValueProvider {
   int getCount();
 
-  @u9.d List<String> getNames();
+  @androidx.annotation.NonNull List<String> getNames();
 
-  @u9.d List<Number> getValues();
+  @androidx.annotation.NonNull List<Number> getValues();
 }

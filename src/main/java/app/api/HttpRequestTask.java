@@ -1,0 +1,10 @@
+package app.api;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class HttpRequestTask {
+    public static SharedPreferences getSharedPreferences(Context context, String name, int mode) {
+        return context.getSharedPreferences(name, mode);
+    }
+}
