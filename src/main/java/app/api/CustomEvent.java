@@ -89,7 +89,7 @@ public class CustomEvent extends BaseEvent {
     final JSONObject result = new JSONObject();
     result.put(StringDecoder.decode("", ""), timestamp);
     result.put(StringDecoder.decode("", ""), sequence);
-    result.put(StringDecoder.decode("", ""), eventTag);
+    result.put(StringDecoder.decode("", ""), eventId);
     if (duration > 0) {
       result.put(StringDecoder.decode("", ""), duration);
     }

@@ -33,8 +33,8 @@ public class PageEvent extends BaseEvent {
     public String pageUrl;
 
     @Override
-    public int readCursor(@NonNull Cursor c) {
-        super.readCursor(c);
+    public int readFromCursor(@NonNull Cursor c) {
+        super.readFromCursor(c);
         eventName = c.getString(14);
         category = c.getString(15);
         sessionId = c.getLong(16);
@@ -51,8 +51,8 @@ public class PageEvent extends BaseEvent {
     }
 
     @Override
-    public List<String> getColumns() {
-        List<String> list = super.getColumns();
+    public List<String> getColumnNames() {
+        List<String> list = super.getColumnNames();
         List<String> result = new ArrayList<>(list.size());
         result.addAll(list);
         result.addAll(Arrays.asList(
@@ -87,8 +87,8 @@ public class PageEvent extends BaseEvent {
     }
 
     @Override
-    public void fillJson(@NonNull JSONObject object) throws JSONException {
-        super.fillJson(object);
+    public void writeToJson(@NonNull JSONObject object) throws JSONException {
+        super.writeToJson(object);
         object.put(StringDecoder.decode("", ""), JsonUtils.sanitize(eventName));
         object.put(StringDecoder.decode("", ""), category);
         object.put(StringDecoder.decode("", ""), sessionId);
@@ -103,8 +103,8 @@ public class PageEvent extends BaseEvent {
     }
 
     @Override
-    public BaseEvent readJson(@NonNull JSONObject object) {
-        super.readJson(object);
+    public BaseEvent readFromJson(@NonNull JSONObject object) {
+        super.readFromJson(object);
         eventName = object.optString(StringDecoder.decode("", ""), "");
         category = object.optString(StringDecoder.decode("", ""), null);
         sessionId = object.optLong(StringDecoder.decode("", ""), 0L);
@@ -121,7 +121,7 @@ public class PageEvent extends BaseEvent {
 
     @NonNull
     @Override
-    public String getTag() {
+    public String getEventType() {
         return StringDecoder.decode("", "");
     }
 
@@ -132,7 +132,7 @@ public class PageEvent extends BaseEvent {
         result.put(StringDecoder.decode("", ""), time);
         String timeText = BaseEvent.formatTime(time);
         result.put(StringDecoder.decode("", ""), timeText);
-        result.put(StringDecoder.decode("", ""), seq);
+        result.put(StringDecoder.decode("", ""), sequence);
         result.put(StringDecoder.decode("", ""), eventId);
         if (duration > 0) {
             result.put(StringDecoder.decode("", ""), duration);
@@ -173,7 +173,7 @@ public class PageEvent extends BaseEvent {
     }
 
     @Override
-    public String getKey() {
+    public String buildKey() {
         return JsonUtils.sanitize(eventName) + StringDecoder.decode("", "") + sessionId;
     }
 

@@ -53,7 +53,7 @@ public class TrackedEvent extends BaseEvent {
 
     @NonNull
     @Override
-    public String getEventName() {
+    public String getEventType() {
         return StringCipher.decode("", "");
     }
 
