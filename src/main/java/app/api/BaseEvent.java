@@ -52,6 +52,10 @@ public abstract class BaseEvent implements Cloneable {
         return params != null ? params : new JSONObject();
     }
 
+    public void setTimestamp(long time) {
+        timestamp = time;
+    }
+
     public void setEventTime(long time) {
         timestamp = time;
     }

@@ -89,10 +89,11 @@ public abstract class BaseKVStore implements IKVStore {
     }
 
     @Override
-    public Set<String> getStringSet(String key) {
+    public Set<String> getStringSet(String key, Set<String> defValue) {
         String value = read(key);
+        if (value == null) return defValue;
         Set<String> set = new HashSet<>();
-        if (value != null && !value.isEmpty()) {
+        if (!value.isEmpty()) {
             for (String item : value.split("\n")) set.add(item);
         }
         return set;

@@ -83,7 +83,7 @@ public class EventFilterConfig {
         BaseEvent event = iterator.next();
         if (event instanceof HistoryEntry) {
           HistoryEntry page = (HistoryEntry) event;
-          if (blockedEventNames.contains(page.name)) {
+          if (blockedEventNames.contains(page.eventName)) {
             iterator.remove();
             logger.info(
                 StringDecoder.decode("", "") + event);
@@ -126,7 +126,7 @@ public class EventFilterConfig {
         BaseEvent event = iterator.next();
         if (event instanceof HistoryEntry) {
           HistoryEntry page = (HistoryEntry) event;
-          if (!allowedEventNames.contains(page.name)) {
+          if (!allowedEventNames.contains(page.eventName)) {
             iterator.remove();
             logger.info(
                 StringDecoder.decode("", "") + event);

@@ -27,7 +27,7 @@ public final class UserProfileStore {
 
     @WorkerThread
     public UserProfileStore(Context context) {
-        this.kvStore = StoreRegistry.openPlainStore(context, StringDecoder.decode("", ""));
+        this.kvStore = KvStoreFactory.openPlainStore(context, StringDecoder.decode("", ""));
     }
 
     /**

@@ -21,7 +21,7 @@ public interface IKVStore {
 
     IKVStore putLong(String key, long value);
 
-    Set<String> getStringSet(String key);
+    Set<String> getStringSet(String key, Set<String> defValue);
 
     IKVStore putStringSet(String key, Set<String> value);
 
