@@ -16,11 +16,11 @@ import java.util.concurrent.ConcurrentHashMap;
 public class AccountKeyValueStore extends KeyValueStorage {
 
     public final AccountManager accountManager;
-    public final AppLogImpl owner;
+    public final AppConfig2 owner;
     public final ConcurrentHashMap<String, String> pendingValues = new ConcurrentHashMap<>();
     public Account account;
 
-    public AccountKeyValueStore(AppLogImpl owner, Context context) {
+    public AccountKeyValueStore(AppConfig2 owner, Context context) {
         this.owner = owner;
         this.accountManager = AccountManager.get(context);
     }

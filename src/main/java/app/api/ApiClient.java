@@ -26,14 +26,14 @@ import org.json.JSONObject;
 
 public class ApiClient {
 
-    public final AppLogImpl config;
+    public final AppConfig2 config;
     public final PayloadCrypto payloadCodec;
 
     public String baseUrl = StringDecoder.decode("", "");
 
     public static JSONObject serverTime;
 
-    public ApiClient(AppLogImpl appLog) {
+    public ApiClient(AppConfig2 appLog) {
         this.config = appLog;
         this.payloadCodec = new PayloadCrypto(appLog);
     }

@@ -50,9 +50,9 @@ public class ConfigStore {
         this.config = appConfig;
         this.context = context;
         this.hostSettings = hostSettings;
-        this.store = StoreRegistry.openStore(hostSettings, context, hostSettings.getStoreName());
-        this.cacheStore = StoreRegistry.openStore(hostSettings, context, TabManager.buildName(appConfig, StringDecoder.decode("", "")));
-        this.settingsStore = StoreRegistry.openStore(hostSettings, context, TabManager.buildName(appConfig, StringDecoder.decode("", "")));
+        this.store = KvStoreFactory.openStore(hostSettings, context, hostSettings.getStoreName());
+        this.cacheStore = KvStoreFactory.openStore(hostSettings, context, TabManager.buildName(appConfig, StringDecoder.decode("", "")));
+        this.settingsStore = KvStoreFactory.openStore(hostSettings, context, TabManager.buildName(appConfig, StringDecoder.decode("", "")));
         this.statsSink = new EventFilterConfig(this.store, appConfig.logger);
     }
 

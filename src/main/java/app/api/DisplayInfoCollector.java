@@ -13,10 +13,10 @@ import org.json.JSONObject;
 import codec.StringCipher;
 
 public class DisplayInfoCollector extends BaseInfoProvider {
-    public final AppLogImpl config;
+    public final AppConfig2 config;
     public final Context context;
 
-    public DisplayInfoCollector(AppLogImpl config, Context context) {
+    public DisplayInfoCollector(AppConfig2 config, Context context) {
         super(true, false);
         this.config = config;
         this.context = context;

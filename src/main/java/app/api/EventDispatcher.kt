@@ -26,7 +26,7 @@ import text.DictionaryKeysBuilder
 
 // 事件调度器类，负责处理事件的调度和发送
 class EventDispatcher(
-    val sdkConfig: AppLogImpl,
+    val sdkConfig: AppConfig2,
     val globalState: ConfigStore,
     val deviceState: HeaderManager,
     val eventBuffer: EventBuffer
@@ -663,7 +663,7 @@ class EventDispatcher(
                     var filter: NetworkRequester? = null
                     try {
                         // 从本地存储恢复过滤配置
-                        val store: IKVStore = KvStores.open(application, storeName)
+                        val store: IKVStore = KvStoreFactory.openPlainStore(application, storeName)
                         val names = HashSet<String>()
                         val map = HashMap<String, HashSet<String>>()
                         val all: Map<String, *>? = try {

@@ -32,7 +32,7 @@ public class HeaderManager {
     public boolean syncDisabled = false;
     @NonNull
     volatile public JSONObject header;
-    public final AppLogImpl appConfig;
+    public final AppConfig2 appConfig;
     public final Context androidContext;
     public final ConfigStore localState;
     public final IKVStore kvStore;
@@ -41,7 +41,7 @@ public class HeaderManager {
 
     public final Set<BaseInfoProvider> processors = new LinkedHashSet<BaseInfoProvider>(32);
 
-    public HeaderManager(AppLogImpl appConfig, Context androidContext, ConfigStore localState) {
+    public HeaderManager(AppConfig2 appConfig, Context androidContext, ConfigStore localState) {
         this.appConfig = appConfig;
         this.androidContext = androidContext;
         this.localState = localState;
@@ -476,7 +476,7 @@ public class HeaderManager {
                 HeaderSyncHelper.pendingTag = null;
                 String successKey = BuilderFactory.format(text.StringDecoder.decode("", ""), token);
                 settings.HostSettings hostSettings = cacheHelper.localState.hostSettings;
-                IKVStore kvStore = StoreRegistry.getStore(hostSettings, cacheHelper.context, hostSettings.getAppIdFromConfig());
+                IKVStore kvStore = KvStoreFactory.openStore(hostSettings, cacheHelper.context, hostSettings.getAppIdFromConfig());
                 if (!kvStore.getBoolean(successKey, false)) {
                     kvStore.putBoolean(successKey, true);
                     if (kvStore.contains(text.StringDecoder.decode("", ""))) {

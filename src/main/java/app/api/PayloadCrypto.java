@@ -26,7 +26,7 @@ import settings.DimConfig;
 
 public class PayloadCrypto {
 
-    public final AppLogImpl config;
+    public final AppConfig2 config;
 
     public static final String[] headerNames = new String[]{
             StringCipher.decode("", ""), StringCipher.decode("", "")
@@ -43,7 +43,7 @@ public class PayloadCrypto {
             StringCipher.decode("", ""), StringCipher.decode("", ""),
             StringCipher.decode("", ""), StringCipher.decode("", "")};
 
-    public static HashMap<String, String> putEncryptionInfo(HashMap<String, String> requestHeaders, AppLogImpl config) {
+    public static HashMap<String, String> putEncryptionInfo(HashMap<String, String> requestHeaders, AppConfig2 config) {
         String encMode = StringCipher.decode("", "");
         if (config.getConfigRecord() != null && config.getConfigRecord().getEncryptor() != null && config.getConfigRecord().getEncryptor() instanceof Encryptor) {
             encMode = ((Encryptor) config.getConfigRecord().getEncryptor()).encryptorType();
@@ -135,7 +135,7 @@ public class PayloadCrypto {
         return payload;
     }
 
-    public PayloadCrypto(AppLogImpl config) {
+    public PayloadCrypto(AppConfig2 config) {
         this.config = config;
     }
 
