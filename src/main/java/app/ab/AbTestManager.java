@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import java.util.Map;
 
-import app.api.HttpStatusException;
+import net.HttpStatusException;
 
 /**
  * The engine's HTTP client (the host may hand in its own through HostSettings). method: 0 GET,

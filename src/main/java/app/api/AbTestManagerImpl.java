@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import app.ab.AbTestManager;
+import net.HttpStatusException;
 
 /** The engine's own HTTP client over HttpURLConnection. */
 public class AbTestManagerImpl implements AbTestManager {

@@ -379,7 +379,7 @@ class EventDispatcher(
         val hostSettings = globalState.hostSettings
         var allowed = true
         val isReady = hostSettings != null && !hostSettings.isOfflineMode
-        if (sdkConfig.debugEnabled || isReady) {
+        if (sdkConfig.debugEnabled || !isReady) {
             return
         }
 

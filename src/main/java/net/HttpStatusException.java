@@ -1,4 +1,4 @@
-package app.api;
+package net;
 
 /** A response whose HTTP status is not 200. */
 public class HttpStatusException extends Exception {

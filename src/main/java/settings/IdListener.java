@@ -1,0 +1,5 @@
+package settings;
+
+/** A host callback handed to the engine. */
+public interface IdListener {
+}
