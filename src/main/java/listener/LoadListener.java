@@ -2,7 +2,12 @@ package listener;
 
 import app.config.TaskRecord;
 
-/** Told when a carrier config loader has a new record; error is true when the fetch failed. */
+/** Told when something has loaded: a Loader's item at an index, or a carrier config loader's record. */
 public interface LoadListener {
-    void onLoaded(TaskRecord record, Boolean error);
+    default void onLoad(int index) {
+    }
+
+    /** error is true when the carrier config fetch failed. */
+    default void onLoaded(TaskRecord record, Boolean error) {
+    }
 }

@@ -32,7 +32,7 @@ public class HeaderManager {
     public boolean syncDisabled = false;
     @NonNull
     volatile public JSONObject header;
-    public final AppLogImpl appConfig;
+    public final AppConfig2 appConfig;
     public final Context androidContext;
     public final ConfigStore localState;
     public final IKVStore kvStore;
@@ -41,7 +41,7 @@ public class HeaderManager {
 
     public final Set<BaseInfoProvider> processors = new LinkedHashSet<BaseInfoProvider>(32);
 
-    public HeaderManager(AppLogImpl appConfig, Context androidContext, ConfigStore localState) {
+    public HeaderManager(AppConfig2 appConfig, Context androidContext, ConfigStore localState) {
         this.appConfig = appConfig;
         this.androidContext = androidContext;
         this.localState = localState;
@@ -184,7 +184,7 @@ public class HeaderManager {
         boolean result = true;
         JSONObject configHeader = this.header;
         JSONObject displayHeader = new JSONObject();
-        JsonUtils.copyInto(displayHeader, configHeader);
+        JsonUtils.copyInto(configHeader, displayHeader);
         int hasError = 0;
         int infoCount = 0;
         for (BaseInfoProvider item : this.processors) {
@@ -328,7 +328,7 @@ public class HeaderManager {
             customParamsObj = new JSONObject();
             JSONObject cachedHeader = loadHeaderFromCache();
             if (cachedHeader != null) {
-                JsonUtils.copyInto(customParamsObj, cachedHeader);
+                JsonUtils.copyInto(cachedHeader, customParamsObj);
             }
             try {
                 for (Map.Entry<String, Object> entry : customParams.entrySet()) {
@@ -368,7 +368,7 @@ public class HeaderManager {
                 try {
                     JSONObject previous = header;
                     JSONObject changedHeader = new JSONObject();
-                    JsonUtils.copyInto(changedHeader, previous);
+                    JsonUtils.copyInto(previous, changedHeader);
                     changedHeader.put(key, value);
                     if (!isRunning && value == null) {
                         removedKeys.add(key);
@@ -476,7 +476,7 @@ public class HeaderManager {
                 HeaderSyncHelper.pendingTag = null;
                 String successKey = BuilderFactory.format(text.StringDecoder.decode("", ""), token);
                 settings.HostSettings hostSettings = cacheHelper.localState.hostSettings;
-                IKVStore kvStore = StoreRegistry.getStore(hostSettings, cacheHelper.context, hostSettings.getAppIdFromConfig());
+                IKVStore kvStore = KvStoreFactory.openStore(hostSettings, cacheHelper.context, hostSettings.getAppIdFromConfig());
                 if (!kvStore.getBoolean(successKey, false)) {
                     kvStore.putBoolean(successKey, true);
                     if (kvStore.contains(text.StringDecoder.decode("", ""))) {

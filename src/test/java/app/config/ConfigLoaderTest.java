@@ -55,7 +55,12 @@ public class ConfigLoaderTest {
         Context context = RuntimeEnvironment.getApplication();
         RemoteConfigLoader loader = new RemoteConfigLoader(new ProbeConfig(60_000L, true));
         List<Boolean> errors = new ArrayList<>();
-        loader.addListener((record, error) -> errors.add(error));
+        loader.addListener(new listener.LoadListener() {
+            @Override
+            public void onLoaded(TaskRecord record, Boolean error) {
+                errors.add(error);
+            }
+        });
 
         TaskRecord record = loader.loadResult(context, null);
         assertEquals("token-42", record.getKey());
