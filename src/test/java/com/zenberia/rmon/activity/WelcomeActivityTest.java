@@ -75,7 +75,8 @@ public class WelcomeActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static Button button(View view) {
+    /** The first button in a view tree, such as an ad's close button. */
+    public static Button button(View view) {
         if (view instanceof Button) {
             return (Button) view;
         }
