@@ -2,6 +2,7 @@ package o0o0o0.ooo00o0.oo0o00o.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,8 +12,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.zenberia.rmon.App;
 import com.zenberia.rmon.R;
 import com.zenberia.rmon.activity.WelcomeActivityTest;
 
@@ -22,13 +25,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
+import app.ads.AdSdkManager;
 import o0o0o0.ooo00o0.oo0o00o.adapter.HomeFuncAdapter;
+import o0o0o0.ooo00o0.oo0o00o.adapter.HomeTabPagerAdapter;
 import widget.effects.BannerDataFactory;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +83,38 @@ public class ToolScreensTest {
         assertFalse(junk.exists());
         ResultsPageActivity page = Robolectric.buildActivity(ResultsPageActivity.class, result).setup().get();
         assertTrue(page.findViewById(R.id.result_layout).isShown());
+    }
+
+    @Test
+    public void eachHomeTileOpensItsToolAndPhoneSpeedUpEndsOnItsResult() {
+        Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Class<?>[] tools = {GarbageCleanupActivity.class, PhoneAccelerationActivity.class, PhoneCoolsDownActivity.class,
+                NetworkAccelerationActivity.class, SecurityDetectionActivity.class, ElectricityDetectionActivity.class};
+        for (int i = 0; i < tools.length; i++) {
+            assertEquals(tools[i].getName(), clickHomeTile(host, i).getComponent().getClassName());
+        }
+
+        PhoneAccelerationActivity speedUp = Robolectric.buildActivity(PhoneAccelerationActivity.class,
+                new Intent(host, PhoneAccelerationActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        assertEquals(ResultsPageActivity.class.getName(),
+                Shadows.shadowOf(speedUp).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(speedUp.isFinishing());
+    }
+
+    @Test
+    public void functionPageOpensItsToolOnceTheAdCloses() {
+        AdSdkManager.getInstance().init(App.appContext);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeTabPagerAdapter pages = new HomeTabPagerAdapter(host, host.getSupportFragmentManager());
+        Fragment function = pages.getFragmentForPage(1);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, function).commitNow();
+
+        function.getView().findViewById(R.id.safe).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(Shadows.shadowOf(host).getNextStartedActivity());
+        WelcomeActivityTest.button(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performClick();
+        assertEquals(SecurityDetectionActivity.class.getName(),
+                Shadows.shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }
