@@ -1,11 +1,15 @@
 package o0o0o0.ooo00o0.oo0o00o.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.zenberia.rmon.R;
@@ -53,5 +57,25 @@ public class SettingActivityTest {
         // the address and the title travel under one hidden (empty) extra name: the title comes last
         assertEquals("Policy", Shadows.shadowOf(webView).getLastLoadedUrl());
         assertEquals(true, webView.getSettings().getJavaScriptEnabled());
+    }
+
+    @Test
+    public void helpAndFeedbackCountsTheTextKeepsOneOptionAndClearsTheFormOnSubmit() {
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.helpAndFeedbackLayout).performClick();
+        Intent open = Shadows.shadowOf(settings).getNextStartedActivity();
+        HelpAndFeedbackActivity help = Robolectric.buildActivity(HelpAndFeedbackActivity.class, open).setup().get();
+
+        ((EditText) help.findViewById(R.id.feedback_content_edit)).setText("slow wifi");
+        ((EditText) help.findViewById(R.id.contact)).setText("me@example.org");
+        assertEquals("9", ((TextView) help.findViewById(R.id.edit_text_length)).getText().toString());
+        help.findViewById(R.id.radio2).performClick();
+        help.findViewById(R.id.radio5).performClick();
+        assertFalse(((RadioButton) help.findViewById(R.id.radio2)).isChecked());
+        assertTrue(((RadioButton) help.findViewById(R.id.radio5)).isChecked());
+
+        help.findViewById(R.id.submit).performClick();
+        assertEquals("", ((EditText) help.findViewById(R.id.feedback_content_edit)).getText().toString());
+        assertEquals("", ((EditText) help.findViewById(R.id.contact)).getText().toString());
     }
 }
