@@ -1,18 +1,20 @@
 package settings;
 
 /**
- * Settings of the analytics host (app id, channel, switches).
- * Only the members that com.evtelin.connect uses; part analytics owns this class.
+ * What the host app sets before it starts the analytics engine (HostAgent.init): its app id and
+ * channel, the switches it turns on, and the server addresses (appConfigRecord).
  */
 public class HostSettings {
-    private final String appId;
-    private final String channel;
-    private int mode;
-
+    public final String appId;
+    public final String channel;
+    /** 0: not decided yet; 1 and 2 as ConfigStore decides from the process. */
+    public int mode;
     public boolean enableLog;
     public boolean enableAutoTrack;
     public boolean enableDeepLink;
     public boolean enableRetry;
+    /** The server addresses; null takes the default ones. */
+    public ConfigSpec appConfigRecord;
 
     public HostSettings(String appId, String channel) {
         this.appId = appId;
@@ -33,5 +35,13 @@ public class HostSettings {
 
     public void setMode(int mode) {
         this.mode = mode;
+    }
+
+    public boolean isLogEnabled() {
+        return enableLog;
+    }
+
+    public boolean isRetryEnabled() {
+        return enableRetry;
     }
 }
