@@ -30,7 +30,7 @@ public class ThinkingTrackerTest {
 
         SdkInitializer.initSdk(App.appContext);
         AttributionAccurateResponse attribution = new AttributionAccurateResponse();
-        attribution.appUserId = "user-1";
+        attribution.setAppUserId("user-1");
         ThinkingTracker.instance.reportAttribution(attribution);
 
         List<JSONObject> sent = TDAnalytics.getSentRecords();
