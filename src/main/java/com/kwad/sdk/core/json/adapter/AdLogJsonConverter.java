@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public final class AdLogJsonConverter implements JsonParser2 {
   @Override
-  public final void parseJson2(final JsonModel jsonmodel, final JSONObject jsonobject) {
+  public final void parseJson(final JsonModel jsonmodel, final JSONObject jsonobject) {
     fillFields((AdLogInfo) jsonmodel, jsonobject);
   }
 

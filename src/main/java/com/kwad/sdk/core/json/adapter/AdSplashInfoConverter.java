@@ -11,7 +11,7 @@ public final class AdSplashInfoConverter
   implements JsonParser2
 {
   @Override
-  public final void fromJson(JsonModel paramJsonModel, JSONObject paramJSONObject)
+  public final void parseJson(JsonModel paramJsonModel, JSONObject paramJSONObject)
   {
     parseFromJson((AdInfo.AdSplashInfo) paramJsonModel, paramJSONObject);
   }

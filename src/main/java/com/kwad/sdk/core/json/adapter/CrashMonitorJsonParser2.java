@@ -12,12 +12,12 @@ import strings.StringDecoder;
 
 public final class CrashMonitorJsonParser2 implements JsonParser2 {
     @Override
-    public final void readFields(JsonModel model, JSONObject jsonObject) {
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
         readFields((MonitorInfoWrapper) model, jsonObject);
     }
 
     @Override
-    public final JSONObject writeFields(JsonModel model, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObject) {
         return writeFields((MonitorInfoWrapper) model, jsonObject);
     }
 

@@ -40,7 +40,7 @@ public final class KeyValueJsonParser implements com.kwad.sdk.core.JsonParser2 {
     }
 
     @Override // com.kwad.sdk.core.JsonParser2
-    public final JSONObject buildJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeKeyValueFields((KeyValueData) jsonModel, jSONObject);
     }
 }

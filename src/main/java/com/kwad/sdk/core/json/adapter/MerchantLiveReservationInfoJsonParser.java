@@ -14,12 +14,12 @@ import strings.StringDecoder;
 
 public final class MerchantLiveReservationInfoJsonParser implements JsonParser2 {
     @Override
-    public final void readFields(JsonModel model, JSONObject jsonObject) {
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
         readFields((AdMatrixInfo.MerchantLiveReservationInfo) model, jsonObject);
     }
 
     @Override
-    public final JSONObject writeFields(JsonModel model, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObject) {
         return writeFields((AdMatrixInfo.MerchantLiveReservationInfo) model, jsonObject);
     }
 

@@ -11,12 +11,12 @@ import strings.StringDecoder;
 
 public final class MessageJsonParser implements JsonParser2 {
     @Override
-    public final void readFields(JsonModel model, JSONObject jsonObject) {
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
         readFields((WebMessageHandler.MessageData) model, jsonObject);
     }
 
     @Override
-    public final JSONObject writeFields(JsonModel model, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObject) {
         return writeFields((WebMessageHandler.MessageData) model, jsonObject);
     }
 

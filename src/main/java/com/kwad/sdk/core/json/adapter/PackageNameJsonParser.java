@@ -33,7 +33,7 @@ public final class PackageNameJsonParser implements com.kwad.sdk.core.JsonParser
     }
 
     @Override // com.kwad.sdk.core.JsonParser2
-    public final JSONObject buildJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return toJson((PackageNameData) jsonModel, jSONObject);
     }
 }

@@ -13,12 +13,12 @@ import org.json.JSONObject;
 
 public final class SceneJsonParser implements JsonParser2 {
     @Override
-    public final void readFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readFromJson((SceneImpl) jsonModel, jSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeToJson((SceneImpl) jsonModel, jSONObject);
     }
 

@@ -9,12 +9,12 @@ import org.json.JSONObject;
 
 public final class SmallAppJumpJsonParser implements JsonParser2 {
     @Override
-    public final void readFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readFromJson((AdInfo.SmallAppJumpInfo) jsonModel, jSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeToJson((AdInfo.SmallAppJumpInfo) jsonModel, jSONObject);
     }
 

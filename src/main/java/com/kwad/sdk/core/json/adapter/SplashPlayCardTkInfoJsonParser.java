@@ -9,12 +9,12 @@ import org.json.JSONObject;
 
 public final class SplashPlayCardTkInfoJsonParser implements JsonParser2 {
     @Override
-    public final void readFromJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         readFromJson((AdMatrixInfo.SplashPlayCardTKInfo) jsonModel, json);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject json) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
         return writeToJson((AdMatrixInfo.SplashPlayCardTKInfo) jsonModel, json);
     }
 

@@ -30,7 +30,7 @@ public final class SplashSkipJsonParser implements com.kwad.sdk.core.JsonParser2
     }
 
     @Override // com.kwad.sdk.core.JsonParser2
-    public final JSONObject buildJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeSkipFields((SplashSkipViewModel) jsonModel, jSONObject);
     }
 }

@@ -51,7 +51,7 @@ public final class SplashSlideJsonParser implements com.kwad.sdk.core.JsonParser
     }
 
     @Override // com.kwad.sdk.core.JsonParser2
-    public final JSONObject buildJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeSlideFields((AdMatrixInfo.SplashSlideInfo) jsonModel, jSONObject);
     }
 }

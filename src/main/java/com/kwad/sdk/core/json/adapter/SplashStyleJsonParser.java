@@ -38,7 +38,7 @@ public final class SplashStyleJsonParser implements com.kwad.sdk.core.JsonParser
     }
 
     @Override // com.kwad.sdk.core.JsonParser2
-    public final JSONObject buildJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeStyleFields((StatusInfo.SplashStyleControl) jsonModel, jSONObject);
     }
 }

@@ -59,7 +59,7 @@ public final class SplashWebMonitorJsonParser implements com.kwad.sdk.core.JsonP
     }
 
     @Override // com.kwad.sdk.core.JsonParser2
-    public final JSONObject buildJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeMonitorFields((SplashWebMonitorInfo) jsonModel, jSONObject);
     }
 }

@@ -54,7 +54,7 @@ public final class StatusInfoJsonParser implements com.kwad.sdk.core.JsonParser2
     }
 
     @Override // com.kwad.sdk.core.JsonParser2
-    public final JSONObject buildJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeStatusFields((StatusInfo) jsonModel, jSONObject);
     }
 }

@@ -2,12 +2,12 @@ package com.kwad.sdk.core.json.adapter;
 
 public final class TachikomaDataParser implements com.kwad.sdk.core.JsonParser2 {
 	@Override
-	public final void parse(com.kwad.sdk.core.JsonModel jsonModel, org.json.JSONObject jsonObject) {
+	public final void parseJson(com.kwad.sdk.core.JsonModel jsonModel, org.json.JSONObject jsonObject) {
 		readFields((com.kwad.components.core.webview.tachikoma.model.TachikomaData) jsonModel, jsonObject);
 	}
 
 	@Override
-	public final org.json.JSONObject serialize(com.kwad.sdk.core.JsonModel jsonModel, org.json.JSONObject jsonObject) {
+	public final org.json.JSONObject toJson(com.kwad.sdk.core.JsonModel jsonModel, org.json.JSONObject jsonObject) {
 		return writeFields((com.kwad.components.core.webview.tachikoma.model.TachikomaData) jsonModel, jsonObject);
 	}
 

@@ -41,7 +41,7 @@ public final class TachikomaResultJsonParser implements com.kwad.sdk.core.JsonPa
     }
 
     @Override // com.kwad.sdk.core.JsonParser2
-    public final JSONObject buildJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return toJson((TachikomaResult) jsonModel, jSONObject);
     }
 }

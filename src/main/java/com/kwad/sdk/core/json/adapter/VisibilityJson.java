@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 public final class VisibilityJson implements JsonParser2 {
   @Override
-  public final void fromJson(JsonModel model, JSONObject json) {
+  public final void parseJson(JsonModel model, JSONObject json) {
     readFields((VisibilityHandler.Visibility)model, json);
   }
 

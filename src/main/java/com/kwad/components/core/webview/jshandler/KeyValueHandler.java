@@ -1,0 +1,12 @@
+package com.kwad.components.core.webview.jshandler;
+
+import com.kwad.sdk.core.response.base.IpInfoBase;
+
+// JSON model: its fields are the ones its adapter in core.json.adapter reads and writes.
+public class KeyValueHandler extends IpInfoBase {
+
+    public static class KeyValueData extends IpInfoBase {
+        public String key;
+        public String value;
+    }
+}

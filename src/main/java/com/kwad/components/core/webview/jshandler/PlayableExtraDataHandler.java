@@ -1,0 +1,11 @@
+package com.kwad.components.core.webview.jshandler;
+
+import com.kwad.sdk.core.response.base.IpInfoBase;
+
+// JSON model: its fields are the ones its adapter in core.json.adapter reads and writes.
+public class PlayableExtraDataHandler extends IpInfoBase {
+
+    public static class PlayableExtraInfo extends IpInfoBase {
+        public String playableExtraData;
+    }
+}

@@ -1,0 +1,11 @@
+package com.kwad.components.core.webview.jshandler;
+
+import com.kwad.sdk.core.response.base.IpInfoBase;
+
+// JSON model: its fields are the ones its adapter in core.json.adapter reads and writes.
+public class WebMessageHandler extends IpInfoBase {
+
+    public static class MessageData extends IpInfoBase {
+        public String message;
+    }
+}

@@ -1,0 +1,13 @@
+package com.kwad.components.core.webview.tachikoma.handler;
+
+import com.kwad.sdk.core.response.base.IpInfoBase;
+
+// JSON model: its fields are the ones its adapter in core.json.adapter reads and writes.
+public class TachikomaResultHandler extends IpInfoBase {
+
+    public static class TachikomaResult extends IpInfoBase {
+        public int status;
+        public int errorCode;
+        public String errorMsg;
+    }
+}

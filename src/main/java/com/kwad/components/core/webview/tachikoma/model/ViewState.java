@@ -1,0 +1,10 @@
+package com.kwad.components.core.webview.tachikoma.model;
+
+import com.kwad.sdk.core.response.base.IpInfoBase;
+
+// JSON model: its fields are the ones its adapter in core.json.adapter reads and writes.
+public class ViewState extends IpInfoBase {
+    public int renderType;
+    public boolean loadSuccess;
+    public boolean isPreload;
+}

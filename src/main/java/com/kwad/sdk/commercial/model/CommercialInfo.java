@@ -1,0 +1,11 @@
+package com.kwad.sdk.commercial.model;
+
+import com.kwad.sdk.core.response.base.IpInfoBase;
+
+// JSON model: its fields are the ones its adapter in core.json.adapter reads and writes.
+public class CommercialInfo extends IpInfoBase {
+    public int status;
+    public String url;
+    public String extraInfo;
+    public String extraData;
+}

@@ -1,0 +1,7 @@
+package com.kwad.sdk.contentalliance.coupon.model;
+
+import com.kwad.sdk.core.response.base.IpInfoBase;
+
+// JSON model: its fields are the ones its adapter in core.json.adapter reads and writes.
+public class ActivityInfo extends IpInfoBase {
+}

@@ -1,0 +1,61 @@
+package com.kwad.sdk.core.adlog.model;
+
+import com.kwad.sdk.core.response.base.IpInfoBase;
+import org.json.JSONObject;
+
+// JSON model: its fields are the ones its adapter in core.json.adapter reads and writes.
+public class AdLogInfo extends IpInfoBase {
+    public com.kwad.sdk.core.response.model.AdTemplate adTemplate;
+    public JSONObject adInfoJson;
+    public int adStyle;
+    public int pageScene;
+    public int pageType;
+    public int position;
+    public int clickPosition;
+    public int closeReason;
+    public String reportUrl;
+    public long reportTime;
+    public int reportStatus;
+    public long reportExtra;
+    public int adnType;
+    public String adnName;
+    public int adnStatus;
+    public int adxType;
+    public String adxSign;
+    public int adxStatus;
+    public String adxData;
+    public int adxVersion;
+    public int downloadSource;
+    public int downloadType;
+    public String downloadUrl;
+    public String downloadPackage;
+    public int downloadCount;
+    public int downloadFlag;
+    public String appName;
+    public String appPackage;
+    public int appVersionCode;
+    public int appStatus;
+    public long appSizeBytes;
+    public long installTime;
+    public long pageLoadTime;
+    public int viewType;
+    public int viewCount;
+    public int downloadStatus;
+    public int interactType;
+    public com.kwad.sdk.core.adlog.extra.AdLogExtra playInfo;
+    public int playDuration;
+    public long timestamp;
+    public int actionType;
+    public int actionCount;
+    public int duration;
+    public double ratio;
+    public String extraText;
+    public int extraCount;
+    public int extraFlag;
+    public int adxResult;
+    public int networkType;
+    public int netType;
+    public int loadType;
+    public int errorCode;
+    public String errorMessage;
+}

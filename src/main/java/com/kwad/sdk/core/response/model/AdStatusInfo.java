@@ -1,0 +1,13 @@
+package com.kwad.sdk.core.response.model;
+
+import com.kwad.sdk.core.response.base.IpInfoBase;
+
+// JSON model: its fields are the ones its adapter in core.json.adapter reads and writes.
+public class AdStatusInfo extends IpInfoBase {
+    public boolean loadFromCache;
+    public long loadDataTime;
+    public long downloadFinishTime;
+    public int downloadType;
+    public long downloadSize;
+    public int downloadStatus;
+}

@@ -1,0 +1,9 @@
+package com.kwad.sdk.core.response.model;
+
+import com.kwad.sdk.core.response.base.IpInfoBase;
+
+// JSON model: its fields are the ones its adapter in core.json.adapter reads and writes.
+public class AdVideoPreCacheConfig extends IpInfoBase {
+    public int adVideoPreCacheSize;
+    public boolean continueLoadingAll;
+}

@@ -1,0 +1,9 @@
+package com.kwad.sdk.core.response.model;
+
+import com.kwad.sdk.core.response.base.IpInfoBase;
+
+// JSON model: its fields are the ones its adapter in core.json.adapter reads and writes.
+public class FeedSlideConf extends IpInfoBase {
+    public int maxRange;
+    public int minRange;
+}

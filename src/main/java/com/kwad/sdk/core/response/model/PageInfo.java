@@ -1,0 +1,8 @@
+package com.kwad.sdk.core.response.model;
+
+import com.kwad.sdk.core.response.base.IpInfoBase;
+
+// JSON model: its fields are the ones its adapter in core.json.adapter reads and writes.
+public class PageInfo extends IpInfoBase {
+    public int pageType;
+}

@@ -1,0 +1,7 @@
+package com.kwad.sdk.core.response.model;
+
+import com.kwad.sdk.core.response.base.IpInfoBase;
+
+// JSON model: its fields are the ones its adapter in core.json.adapter reads and writes.
+public class TemplateConfig extends IpInfoBase {
+}

@@ -1,0 +1,10 @@
+package com.kwad.sdk.internal.api;
+
+import com.kwad.sdk.core.response.base.IpInfoBase;
+
+// JSON model: its fields are the ones its adapter in core.json.adapter reads and writes.
+public class NativeAdExtraDataImpl extends IpInfoBase {
+    public boolean enableShake;
+    public int showLiveStatus;
+    public int showLiveStyle;
+}
