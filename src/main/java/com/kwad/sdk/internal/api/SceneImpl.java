@@ -23,4 +23,16 @@ public class SceneImpl extends IpInfoBase {
     public String backUrl;
     public String bidResponse;
     public String bidResponseV2;
+
+    public int getAdStyle() {
+        return adStyle;
+    }
+
+    public int getAdNum() {
+        return adNum;
+    }
+
+    public long getPosId() {
+        return posId;
+    }
 }

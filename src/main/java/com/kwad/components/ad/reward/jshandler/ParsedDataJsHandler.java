@@ -2,7 +2,7 @@ package com.kwad.components.ad.reward.jshandler;
 
 import androidx.annotation.NonNull;
 
-import com.kwad.components.core.webview.tachikoma.model.TkFlagHolder;
+import com.kwad.components.core.webview.tachikoma.data.TkFlagHolder;
 import com.kwad.sdk.core.webview.bridge.BridgeHandler;
 import com.kwad.sdk.core.webview.bridge.JsCallback;
 

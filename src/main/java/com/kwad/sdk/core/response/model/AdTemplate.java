@@ -48,4 +48,23 @@ public class AdTemplate extends IpInfoBase {
     public boolean mClickOpenAppStore;
     public String mDataLoadTraceElement;
     public String mDataCacheTraceElement;
+
+    private AdStatusInfo statusInfo() {
+        if (mAdStatusInfo == null) {
+            mAdStatusInfo = new AdStatusInfo();
+        }
+        return mAdStatusInfo;
+    }
+
+    public void setDownloadSize(long size) {
+        statusInfo().downloadSize = size;
+    }
+
+    public void setDownloadType(int type) {
+        statusInfo().downloadType = type;
+    }
+
+    public void setDownloadStatus(int status) {
+        statusInfo().downloadStatus = status;
+    }
 }
