@@ -47,7 +47,7 @@ open class UpnpServiceBase : Service() {
     }
 
     /** jUPnP's configuration with its network narrowed to the loopback interface. */
-    class LoopbackConfiguration : DefaultUpnpServiceConfiguration(0, 0) {
+    class LoopbackConfiguration : DefaultUpnpServiceConfiguration(0, 0, false) {
         override fun createNetworkAddressFactory(streamListenPort: Int, multicastResponsePort: Int): NetworkAddressFactory =
             object : NetworkAddressFactoryImpl(streamListenPort, multicastResponsePort) {
                 override fun isUsableNetworkInterface(iface: NetworkInterface): Boolean = iface.isLoopback && iface.isUp
