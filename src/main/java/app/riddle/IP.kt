@@ -8,10 +8,11 @@ import okhttp3.Request
 import okhttp3.Response
 import org.json.JSONObject
 import java.io.IOException
+import java.net.InetAddress
 
 /**
  * Looks an IP address up at an HTTP geolocation service: GET [serviceUrl] + address answers a JSON
- * object with country, region, city and isp.
+ * object with country, region, city and isp. A private (site-local) address is refused, as ToolFragment does.
  */
 object IP {
     /** The lookup service's address (a setting). */
@@ -22,6 +23,11 @@ object IP {
 
     fun query(address: String, callback: ListCallback<IPInfo>) {
         callback.onLoading()
+        if (runCatching { InetAddress.getByName(address).isSiteLocalAddress }.getOrDefault(false)) {
+            callback.onFailure("private address: $address")
+            callback.onFinish()
+            return
+        }
         val request = try {
             Request.Builder().url(serviceUrl + address).get().build()
         } catch (e: IllegalArgumentException) {
