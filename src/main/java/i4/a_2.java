@@ -2,7 +2,7 @@ package i4;
 
 /**
  * Stand-in for the app's string decoder: it decodes nothing and leaves hidden text hidden.
- * Each method returns its first argument unchanged, never null.
+ * {@link #a} returns its first argument unchanged, never null.
  */
 public final class a_2 {
     private a_2() {

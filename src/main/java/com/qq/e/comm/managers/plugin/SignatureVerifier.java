@@ -83,7 +83,7 @@ class SignatureVerifier {
                 if (publicKey != null) {
                     byte[] bytes = Base64.decode(expectedDigest, Base64.DEFAULT);
                     try {
-                        Cipher cipher = Cipher.getInstance(new String(EMPTY_BYTES, StringDecoder.decode("", "")));
+                        Cipher cipher = Cipher.getInstance(StringDecoder.decode("", ""));
                         cipher.init(Cipher.DECRYPT_MODE, publicKey);
                         byte[] b = cipher.doFinal(bytes);
                         decrypt = new String(b, StringDecoder.decode("", "")).trim();
