@@ -14,6 +14,7 @@ import com.dorlarex.touping.fragment.HistoryMusicFragment
 import com.dorlarex.touping.service.ClingUpnpService
 import com.dorlarex.touping.service.HttpServerService
 import com.dorlarex.touping.service.SystemService
+import manager.UpnpManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -148,6 +149,9 @@ class CastingTest {
         val file = castFile()
         assertEquals(HttpServerService.toServerUrl(file.absolutePath), renderer.uri)
         assertTrue(renderer.playing)
+        // jUPnP binds the loopback interface only
+        val addresses = UpnpManager.getInstance().upnpService!!.configuration.createNetworkAddressFactory().bindAddresses.asSequence().toList()
+        assertTrue(addresses.isNotEmpty() && addresses.all { it.isLoopbackAddress })
     }
 
     @Test

@@ -12,9 +12,9 @@ object BundleFactory {
     @JvmStatic
     var webUrl = "about:blank"
 
-    fun createPrimaryMap(): Map<String, String> = mapOf(TabKeys.getDefaultTab to "/liuliang/fragment/connectfragment")
+    fun createPrimaryMap(): Map<String, String> = mapOf(TabKeys.getDefaultTab to "/liuliang/fragment/assistantfragment")
 
-    fun createSecondaryMap(): Map<String, String> = mapOf(TabKeys.getDefaultTab to "/liuliang/fragment/assistantfragment")
+    fun createSecondaryMap(): Map<String, String> = mapOf(TabKeys.getDefaultTab to "/liuliang/fragment/connectfragment")
 
     fun createTertiaryMap(): Map<String, String> = mapOf(TabKeys.getDefaultTab to "/liuliang/fragment/toolfragment")
 
