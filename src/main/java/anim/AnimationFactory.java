@@ -1,6 +1,7 @@
 package anim;
 
 import android.view.animation.Animation;
+import android.view.animation.Interpolator;
 import android.view.animation.ScaleAnimation;
 
 /** Builds a view's enter and exit animations from a preset. */
@@ -10,9 +11,15 @@ public final class AnimationFactory {
 
     public static class AnimationBuilder {
         private AnimationPresets preset = AnimationPresets.ZOOM;
+        private Interpolator interpolator = Interpolators.DEFAULT;
 
         public AnimationBuilder setPreset(AnimationPresets preset) {
             this.preset = preset;
+            return this;
+        }
+
+        public AnimationBuilder setInterpolator(Interpolator interpolator) {
+            this.interpolator = interpolator;
             return this;
         }
 
@@ -25,8 +32,10 @@ public final class AnimationFactory {
         }
 
         private Animation zoom(float from, float to) {
-            return new ScaleAnimation(from, to, from, to,
+            Animation animation = new ScaleAnimation(from, to, from, to,
                     Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+            animation.setInterpolator(interpolator);
+            return animation;
         }
     }
 }
