@@ -128,10 +128,10 @@ class CastingTest {
     }
 
     /** Opens the device list with the file, lets the renderer appear and taps it, as a user would. */
-    private fun castFile(): File {
+    private fun castFile(): MediaFile {
         val file = File(app.filesDir, "song.mp3").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
-        // the keys and the type value are the app's hidden strings, as its media lists use them
-        val media = MediaFile(Uri.fromFile(file).toString(), file.absolutePath, file.name, file.length(), 0L, StringDecoder.decode("", ""))
+        // an audio entry as the music list makes it (no path); the keys and the type are the app's hidden strings
+        val media = MediaFile(Uri.fromFile(file).toString(), null, file.name, file.length(), 0L, StringDecoder.decode("", ""))
         val intent = Intent(app, SearchDevicesActivity::class.java).putExtra(StringDecoder.decode("", ""), media)
         // onStart stops at a hidden system-service name, so the screen is only created
         val activity = Robolectric.buildActivity(SearchDevicesActivity::class.java, intent).create().get()
@@ -141,13 +141,13 @@ class CastingTest {
         waitFor { devices.adapter.count == 1 }
         devices.performItemClick(null, 0, 0)
         waitFor { renderer.playing }
-        return file
+        return media
     }
 
     @Test
     fun castsAChosenFileToTheRenderer() {
-        val file = castFile()
-        assertEquals(HttpServerService.toServerUrl(file.absolutePath), renderer.uri)
+        val media = castFile()
+        assertEquals(HttpServerService.toServerUrl(media.uri), renderer.uri)
         assertTrue(renderer.playing)
         // jUPnP binds the loopback interface only
         val addresses = UpnpManager.getInstance().upnpService!!.configuration.createNetworkAddressFactory().bindAddresses.asSequence().toList()
@@ -156,7 +156,7 @@ class CastingTest {
 
     @Test
     fun historyListsTheCastFileAndDeletesIt() {
-        val file = castFile()
+        val media = castFile()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val history = HistoryMusicFragment()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, history).commitNow()
@@ -168,7 +168,7 @@ class CastingTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 480, 800)
         val row = list.findViewHolderForAdapterPosition(0) as HistoryMediaAdapter.MediaViewHolder
-        assertEquals(file.name, row.fileName.text.toString())
+        assertEquals(media.name, row.fileName.text.toString())
         row.deleteIcon.performClick()
         assertEquals(0, adapter.itemCount)
         assertEquals(View.VISIBLE, history.binding!!.fifeNotLayout.visibility)

@@ -213,7 +213,7 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
         }
         when (mediaFile1.type) {  // 根据文件类型执行不同操作
             StringDecoder.decode("", "") -> {
-                clingPlayControl.playAudio(deviceWrapper, mediaFile1.path ?: "")
+                clingPlayControl.playAudio(deviceWrapper, mediaFile1.path ?: mediaFile1.uri)
                 Toast.makeText(this,
                     StringDecoder.decode("", "") + mediaFile1.path, Toast.LENGTH_SHORT).show()
                 saveAudioDataList()  // 保存音频播放记录
