@@ -1552,7 +1552,7 @@ class AppConfig2 : settings.Api {
         linkLogger.logLevel(3, StringDecoder.decode("", ""), linkHandler.deepLinkUrl)
         val handler = linkHandler.getHandler()
         val paramFromLink = LinkUtils.getParamFromLink(uri)
-        val linkParams = JsonMapper.instance.fromJson(paramFromLink, LinkParams::class.java)
+        val linkParams = JsonModelMapper.INSTANCE.fromJson(paramFromLink, LinkParams::class.java)
         val linkValue = linkParams?.linkValue
         if (!(linkValue == null || linkValue.length == 0)) {
             linkHandler.retryCount = 0

@@ -120,4 +120,8 @@ public final class JsonRecord extends JsonEntity {
   public @androidx.annotation.Nullable String brand;
   public @androidx.annotation.Nullable String model;
   public @androidx.annotation.Nullable Integer count;
+  public @androidx.annotation.Nullable String speakers;
+  public @androidx.annotation.Nullable String audioBase64;
+  public @androidx.annotation.Nullable String entities;
+  public @androidx.annotation.Nullable String url;
 }
