@@ -1552,8 +1552,8 @@ class AppConfig2 : settings.Api {
         linkLogger.logLevel(3, StringDecoder.decode("", ""), linkHandler.deepLinkUrl)
         val handler = linkHandler.getHandler()
         val paramFromLink = LinkUtils.getParamFromLink(uri)
-        val linkParams = JsonModelMapper.INSTANCE.fromJson(paramFromLink, LinkParams::class.java)
-        val linkValue = linkParams?.linkValue
+        val linkParams = JsonModelMapper.INSTANCE.fromJson(paramFromLink, JsonRecord::class.java)
+        val linkValue = linkParams?.headline
         if (!(linkValue == null || linkValue.length == 0)) {
             linkHandler.retryCount = 0
             handler.sendMessage(handler.obtainMessage(1, linkParams))
