@@ -57,4 +57,21 @@ public class KvStoreFactoryTest {
         assertTrue(store.getBoolean("flag", false));
         assertEquals("true", context.getSharedPreferences("plain_ids", 0).getString("flag", null));
     }
+
+    @Test
+    public void keyValueStoreDropsExpiredValuesAndKeepsModels() throws Exception {
+        KeyValueStore store = new KeyValueStore(null, RuntimeEnvironment.getApplication(), "link_store");
+        store.putString("short", "gone", 1);
+        store.putString("kept", "here", -1);
+        Thread.sleep(5);
+        assertEquals(null, store.getString("short"));
+        assertEquals("here", store.getString("kept"));
+
+        StoredRecord record = new StoredRecord();
+        record.params.put("campaign", "spring");
+        store.putModel("record", record, -1);
+        StoredRecord read = store.getModel("record", StoredRecord.class);
+        assertEquals("spring", read.toData().getString("campaign"));
+        assertTrue(read.pending);
+    }
 }
