@@ -221,7 +221,7 @@ class AppConfig2 : settings.Api {
     override fun trackViewWithData(view: View?, values: JSONObject?) {
         val event = JsonUtils.buildClickEvent(view, false)
         if (event != null && values != null) {
-            event.eventParams = values
+            event.eventParams = values.toString()
         }
         enqueueEvent(event)
     }
@@ -409,7 +409,7 @@ class AppConfig2 : settings.Api {
             return
         }
 
-        val baseEvent: BaseEvent = ProfileEvent(StringDecoder.decode("", ""), true)
+        val baseEvent = ProfileEvent(StringDecoder.decode("", ""), true)
         val params = JSONObject()
         var name = o.javaClass.name
         var numm = 0u
@@ -445,7 +445,7 @@ class AppConfig2 : settings.Api {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        baseEvent.eventParams = params
+        baseEvent.eventParams = params.toString()
         enqueueEvent(baseEvent)
     }
 
