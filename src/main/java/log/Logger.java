@@ -62,6 +62,9 @@ public class Logger {
     public void logLevel(int category, String msg, Object... args) { print(Log.DEBUG, category, null, msg, args); }
     public void logMessage(int category, String msg, Object... args) { print(Log.DEBUG, category, null, msg, args); }
     public void logException(List<String> tags, String msg, Object... args) { print(Log.ERROR, 0, tags, msg, args); }
+    public void report(int category, String msg, Object... args) { print(Log.ERROR, category, null, msg, args); }
+    public void write(int category, String msg, Object... args) { print(Log.DEBUG, category, null, msg, args); }
+    public void writeLine(int category, String msg, Object... args) { print(Log.INFO, category, null, msg, args); }
     public void logError(String msg, Object... args) { print(Log.ERROR, 0, null, msg, args); }
     public void logError(int category, String msg, Object... args) { print(Log.ERROR, category, null, msg, args); }
     public void logWarn(String msg, Object... args) { print(Log.WARN, 0, null, msg, args); }

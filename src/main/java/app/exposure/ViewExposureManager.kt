@@ -25,7 +25,7 @@ import org.json.JSONObject
 import text.StringDecoder
 import java.util.WeakHashMap
 
-internal class ViewExposureManager(private val host: AppConfig2) {
+class ViewExposureManager(private val host: AppConfig2) {
 
     private val visibilityTracker: VisibilityTracker
     private var config: ExposureConfig = defaultConfig
