@@ -1,15 +1,41 @@
 package logging;
 
-/** A logger named after its class (made by LoggerRegistry.forClass). */
-public class ClassLogger extends Logger {
-    public final String name;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
-    public ClassLogger(String name) {
-        this.name = name;
+/**
+ * A logger for one class over java.util.logging; "{}" in a debug message takes the next argument.
+ */
+public class ClassLogger {
+    private final Logger logger;
+
+    ClassLogger(Logger logger) {
+        this.logger = logger;
     }
 
-    @Override
-    public void print(int priority, int category, java.util.List<String> tags, String msg, Object... args) {
-        super.print(priority, category, tags, name + ": " + msg, args);
+    public void warn(String msg, Throwable thrown) {
+        logger.log(Level.WARNING, msg, thrown);
+    }
+
+    /** An exception that is expected and dropped: kept at the finest level. */
+    public void ignore(Throwable thrown) {
+        logger.log(Level.FINEST, "ignored", thrown);
+    }
+
+    public void debug(String msg) {
+        logger.fine(msg);
+    }
+
+    public void debug(String msg, Object... args) {
+        if (!logger.isLoggable(Level.FINE)) return;
+        StringBuilder sb = new StringBuilder();
+        int from = 0;
+        for (Object arg : args) {
+            int at = msg.indexOf("{}", from);
+            if (at < 0) break;
+            sb.append(msg, from, at).append(arg);
+            from = at + 2;
+        }
+        logger.fine(sb.append(msg.substring(from)).toString());
     }
 }

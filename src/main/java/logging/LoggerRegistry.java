@@ -1,17 +1,16 @@
 package logging;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Logger;
 
+/**
+ * One ClassLogger per class, named after it.
+ */
 public class LoggerRegistry {
-    private static final Map<String, ClassLogger> LOGGERS = new HashMap<>();
+    private static final Map<String, ClassLogger> LOGGERS = new ConcurrentHashMap<>();
 
-    public static synchronized ClassLogger forClass(Class<?> cls) {
-        ClassLogger logger = LOGGERS.get(cls.getName());
-        if (logger == null) {
-            logger = new ClassLogger(cls.getSimpleName());
-            LOGGERS.put(cls.getName(), logger);
-        }
-        return logger;
+    public static ClassLogger forClass(Class<?> c) {
+        return LOGGERS.computeIfAbsent(c.getName(), name -> new ClassLogger(Logger.getLogger(name)));
     }
 }

@@ -1,14 +1,11 @@
 package android.support.v4.media;
 
-/** The app's outlined string building: the builder, then the first text, the number and the second text. */
+/** The app's string-building helper (R8 outlined it into this package): appends the text and a number, and gives the whole. */
 public final class b_2 {
     private b_2() {
     }
 
-    public static String a(String first, String second, StringBuilder builder, int value) {
-        builder.append(first);
-        builder.append(value);
-        builder.append(second);
-        return builder.toString();
+    public static String a(String text, String key, StringBuilder builder, int value) {
+        return builder.append(text == null ? "" : text).append(value).toString();
     }
 }
