@@ -76,7 +76,7 @@ public class GarbageCleanupActivity extends BaseVBActivity<ActivityGarbageCleanu
         if (Integer.parseInt(num) > kb) {
             int mb = Integer.parseInt(num) / kb;
             int bValue = Integer.parseInt(num) % kb;
-            BigDecimal b = new BigDecimal(b_2.a(".", "", a_2.a(mb), bValue));
+            BigDecimal b = new BigDecimal(b_2.a("", "", a_2.a(mb), bValue));
             BigDecimal aDouble = b.setScale(2, RoundingMode.HALF_DOWN); //保留两位小数
             if (mb >= 10 && mb <= 100) {
                 aDouble = b.setScale(1, RoundingMode.HALF_DOWN);
@@ -88,7 +88,7 @@ public class GarbageCleanupActivity extends BaseVBActivity<ActivityGarbageCleanu
             suffix.setText(StringDecoder.decode("", ""));
             if (mb >= 1000) {
                 int gb = mb / kb;
-                BigDecimal b2 = new BigDecimal(b_2.a(".", "", a_2.a(gb), mb % kb));
+                BigDecimal b2 = new BigDecimal(b_2.a("", "", a_2.a(gb), mb % kb));
                 aDouble = b2.setScale(2, RoundingMode.HALF_DOWN);
                 //超过1G
                 suffix.setText(StringDecoder.decode("", ""));

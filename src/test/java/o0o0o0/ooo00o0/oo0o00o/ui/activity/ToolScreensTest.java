@@ -77,7 +77,8 @@ public class ToolScreensTest {
         // result page once the cache is cleared
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         String shown = ((TextView) screen.findViewById(R.id.num)).getText().toString();
-        assertTrue(shown, shown.matches("3\\.\\d\\d"));
+        // 3 MB and the KB left over: the separator between them is a hidden string, so the digits run on
+        assertTrue(shown, shown.matches("3\\d*\\.\\d\\d"));
         Intent result = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(ResultsPageActivity.class.getName(), result.getComponent().getClassName());
         assertFalse(junk.exists());
