@@ -25,7 +25,7 @@ for file in "$target"/aar-files/*.aar; do
 done
 
 # the R packages that the project's own code imports
-packages="com.dradetor.zhushou com.dorlarex.libui com.dorlarex.touping com.bytedance.sdk.openadsdk com.kwad.sdk com.qq.e"
+packages="com.dradetor.zhushou com.dorlarex.libui com.dorlarex.touping com.bytedance.sdk.openadsdk com.kwad.sdk com.qq.e com.bytedance.applog"
 res_args=(-S "$base/src/main/res")
 for aar in "$aars"/*/; do
   [ -d "$aar" ] || continue
