@@ -14,6 +14,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.event.Interceptor;
+import app.query.LoadListener;
+import app.result.ResultListener;
+
 /** The analytics engine as the host sees it (app.api.AppConfig2). */
 public interface Api {
     void onEvent(String s, Bundle bundle, int i);
@@ -143,4 +147,10 @@ public interface Api {
     <T> T getTypedValue(String s, T defValue);
 
     <T> T getTypedConfig(String key, T defaultValue, Class<T> type);
+    void queryBatch(JSONObject data, LoadListener callback);
+    void setPendingRecordV2(JSONObject data, LoadListener callback);
+    void setInterceptor(Interceptor interceptor);
+    Interceptor getInterceptor();
+    ResultListener getResultListener();
+    void setResultListener(ResultListener listener);
 }

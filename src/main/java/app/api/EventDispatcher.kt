@@ -9,7 +9,7 @@ import android.os.Message
 import android.text.TextUtils
 import com.bytedance.applog.collector.Collector
 import com.bytedance.applog.store.kv.IKVStore
-import defaults.ConfigSpecFactory
+import app.device.AppConfig
 import java.util.Collections
 import java.util.Objects
 import java.util.concurrent.CopyOnWriteArrayList
@@ -115,7 +115,7 @@ class EventDispatcher(
             if (field == null) {
                 field = globalState.hostSettings.appConfigRecord
                 if (field == null) {
-                    field = ConfigSpecFactory.create(0)
+                    field = AppConfig.getConfig(0)
                 }
             }
             return field

@@ -1,0 +1,5 @@
+package app.result;
+
+/** Told the results of the engine's requests. */
+public interface ResultListener {
+}
