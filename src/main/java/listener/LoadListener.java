@@ -1,6 +1,13 @@
 package listener;
 
-/** Told when a Loader's item at an index has loaded. */
+import app.config.TaskRecord;
+
+/** Told when something has loaded: a Loader's item at an index, or a carrier config loader's record. */
 public interface LoadListener {
-    void onLoad(int index);
+    default void onLoad(int index) {
+    }
+
+    /** error is true when the carrier config fetch failed. */
+    default void onLoaded(TaskRecord record, Boolean error) {
+    }
 }
