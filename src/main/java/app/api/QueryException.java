@@ -1,0 +1,5 @@
+package app.api;
+
+/** A batch query that could not be answered. */
+public class QueryException extends Exception {
+}
