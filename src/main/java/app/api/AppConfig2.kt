@@ -56,7 +56,7 @@ class AppConfig2 : settings.Api {
 
     @Volatile
     @JvmField
-    var pendingLocation: LocationHolder? = null
+    var pendingLocation: LocationInfo? = null
 
     @JvmField
     var interceptor: Interceptor? = null
@@ -347,7 +347,7 @@ class AppConfig2 : settings.Api {
         }
         val startTime = SystemClock.elapsedRealtime()
         logger.logDebug(StringDecoder.decode("", ""))
-        engine!!.storage().flush()
+        engine!!.storage!!.flush()
         logger.logDebug(StringDecoder.decode("", ""))
         EventReporter.report(
             getSessionState(),
@@ -1261,7 +1261,7 @@ class AppConfig2 : settings.Api {
         val requestSync = engine!!
         val timerTask = requestSync.timerTask
         if (timerTask != null) {
-            timerTask.disabled = true
+            timerTask.cancelled = true
         }
         val cls = JsonUtils.findClass(StringDecoder.decode("", ""))
         if (cls != null) {
@@ -1513,7 +1513,7 @@ class AppConfig2 : settings.Api {
         if (deviceInfo == null) {
             logger.logWarn(StringDecoder.decode("", ""))
         } else {
-            pendingLocation = LocationHolder(latitude, longitude, city)
+            pendingLocation = LocationInfo(latitude, longitude, city)
         }
     }
 

@@ -31,7 +31,7 @@ public class HeaderEnricher {
                 }
             }
 
-            LocationInfo locationInfo = engine.sdkConfig.locationInfo;
+            LocationInfo locationInfo = engine.sdkConfig.pendingLocation;
             if (locationInfo != null) {
                 paramsObj.put(StringDecoder.decode("", ""), locationInfo.first);
                 paramsObj.put(StringDecoder.decode("", ""), locationInfo.second);

@@ -248,8 +248,8 @@ public class HeaderManager {
             }
         }
         if (isRunning) {
-            if (appConfig.eventListeners != null) {
-                appConfig.eventListeners.onIdsChanged(getAppId(), getSsid(), getDeviceId());
+            if (appConfig.listenerManager != null) {
+                appConfig.listenerManager.onIdsChanged(getAppId(), getSsid(), getDeviceId());
             }
         }
         if (!TaskManager.isShutdown()) {
@@ -316,8 +316,8 @@ public class HeaderManager {
         }
         Set<String> removedIds = splitToSet(newId);
         removedIds.removeAll(splitToSet(oldId));
-        if (appConfig.eventListeners != null) {
-            appConfig.eventListeners.onIdsRemoved(joinIds(removedIds), oldId);
+        if (appConfig.listenerManager != null) {
+            appConfig.listenerManager.onIdsRemoved(joinIds(removedIds), oldId);
         }
     }
 
@@ -433,7 +433,7 @@ public class HeaderManager {
                     hasDeviceId2 = true;
                     JSONObject logParams = header;
                     JSONObject logParamsCopy = new JSONObject();
-                    JsonUtils.copyInto(logParamsCopy, logParams);
+                    JsonUtils.copyInto(logParams, logParamsCopy);
                     logParamsCopy.put(text.StringDecoder.decode("", ""), deviceId);
                     saveHeaderCache(logParamsCopy);
                     cacheHelper.onUserIdChanged(deviceId);
@@ -457,8 +457,8 @@ public class HeaderManager {
             if (hasInstallId && saveDeviceName(installId)) {
                 hasDeviceId2 = true;
             }
-            if (appConfig.eventListeners != null) {
-                appConfig.eventListeners.onHeaderUpdated(hasDeviceId2, oldDeviceId2, appId, installIdFromHeader, deviceStatus, str, installId);
+            if (appConfig.listenerManager != null) {
+                appConfig.listenerManager.onHeaderUpdated(hasDeviceId2, oldDeviceId2, appId, installIdFromHeader, deviceStatus, str, installId);
             }
         } catch (Throwable e) {
             appConfig.logger.exception(Collections.singletonList(text.StringDecoder.decode("", "")), text.StringDecoder.decode("", ""), e, new Object[0]);
@@ -694,7 +694,7 @@ public class HeaderManager {
         JSONObject jsonObject = loadHeaderFromCache();
         if (jsonObject != null && jsonObject.has(str)) {
             JSONObject newConfig = new JSONObject();
-            JsonUtils.copyInto(newConfig, jsonObject);
+            JsonUtils.copyInto(jsonObject, newConfig);
             newConfig.remove(str);
             saveCustomParams(newConfig);
         }

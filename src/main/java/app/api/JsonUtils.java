@@ -170,4 +170,9 @@ public final class JsonUtils {
     public static Object toJsonValue(boolean value) {
         return value;
     }
+
+    public static android.util.Pair<settings.EventInfo, settings.EventParams> wrapEventObserver(
+            settings.EventInfo observer, settings.EventParams params) {
+        return new android.util.Pair<>(observer, params);
+    }
 }
