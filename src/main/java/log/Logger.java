@@ -33,7 +33,9 @@ public class Logger {
             }
         }
         if (error != null) line.append('\n').append(Log.getStackTraceString(error));
-        Log.println(priority, TAG, line.toString());
+        app.log.CallbackRegistry.LogProvider provider = app.log.CallbackRegistry.get(appId);
+        if (provider != null) provider.log(priority, line.toString());
+        else Log.println(priority, TAG, line.toString());
     }
 
     public void verbose(String msg, Object... args) { print(Log.VERBOSE, 0, null, msg, args); }

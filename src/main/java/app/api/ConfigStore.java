@@ -51,8 +51,8 @@ public class ConfigStore {
         this.context = context;
         this.hostSettings = hostSettings;
         this.store = KvStoreFactory.openStore(hostSettings, context, hostSettings.getStoreName());
-        this.cacheStore = KvStoreFactory.openStore(hostSettings, context, TabManager.buildName(appConfig, StringDecoder.decode("", "")));
-        this.settingsStore = KvStoreFactory.openStore(hostSettings, context, TabManager.buildName(appConfig, StringDecoder.decode("", "")));
+        this.cacheStore = KvStoreFactory.openStore(hostSettings, context, PrefsHelper.getStoreName(appConfig, StringDecoder.decode("", "")));
+        this.settingsStore = KvStoreFactory.openStore(hostSettings, context, PrefsHelper.getStoreName(appConfig, StringDecoder.decode("", "")));
         this.statsSink = new EventFilterConfig(this.store, appConfig.logger);
     }
 

@@ -626,7 +626,7 @@ class EventDispatcher(
                 uploader = newUploader
                 tasks.add(newUploader)
                 val hostSettings = globalState.hostSettings
-                if (!(hostSettings != null && !hostSettings.isOfflineMode)) {
+                if (hostSettings != null && !hostSettings.isOfflineMode) {
                     val newBatchUploader = BatchUploader(this)
                     batchUploader = newBatchUploader
                     tasks.add(newBatchUploader)
@@ -644,7 +644,7 @@ class EventDispatcher(
                 }
                 workerHandler!!.removeMessages(13)
                 workerHandler!!.sendEmptyMessage(13)
-                val storeName = StoreNames.forApp(sdkConfig, DictionaryKeysBuilder.decode("", ""))
+                val storeName = PrefsHelper.getStoreName(sdkConfig, DictionaryKeysBuilder.decode("", ""))
                 if (isVersionChanged()) {
                     // 版本变动时暂停已有任务
                     val currentUploader = uploader
@@ -733,7 +733,7 @@ class EventDispatcher(
                 workerHandler!!.removeMessages(6)
                 var refreshDelay: Long = 5000L
                 if (!sdkConfig.debugEnabled &&
-                    (!globalState.hostSettings.isCollectionEnabled || eventPacker.isBusy)
+                    (globalState.hostSettings.isCollectionEnabled || eventPacker.isBusy)
                 ) {
                     var nextDelay = Long.MAX_VALUE
                     for (task in tasks) {
