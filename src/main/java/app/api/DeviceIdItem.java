@@ -17,13 +17,13 @@ public class DeviceIdItem extends BaseInfoProvider {
     }
 
     @Override
-    public String getKey() {
+    public String getName() {
         return StringDecoder.decode("", "");
     }
 
     @Override
     @SuppressLint("MissingPermission")
-    public boolean fillDeviceId(JSONObject json) throws JSONException {
+    public boolean fillDisplayInfo(JSONObject json) throws JSONException {
         String deviceId = DeviceIdUtils.getDeviceId(this.context, true);
         HeaderManager.putIfNotEmpty(json, StringDecoder.decode("", ""), deviceId);
         return true;

@@ -28,12 +28,12 @@ public final class ExtraInfoProvider extends BaseInfoProvider {
 
   @NonNull
   @Override
-  public String getProviderName() {
+  public String getName() {
     return StringDecoder.decode("", "");
   }
 
   @Override
-  public boolean fillDeviceInfo(@NonNull JSONObject deviceInfo) throws JSONException {
+  public boolean fillDisplayInfo(@NonNull JSONObject deviceInfo) throws JSONException {
     IKVStore kvStore = appConfig.kvStore;
     boolean needPrivacyPrompt = appConfig.needsPrivacyPrompt();
     if (needPrivacyPrompt) {

@@ -90,13 +90,13 @@ public final class StoreHelper {
     }
 
     @AnyThread
-    public static void setCallback(@Nullable IdResultListener callback) {
+    public static void setCallback(@Nullable ParamsCallback callback) {
         IdLoader.listener = callback;
         Map<String, String> cache = IdLoader.ids;
         if (cache != null) {
-            IdResultListener listener = IdLoader.listener;
+            ParamsCallback listener = IdLoader.listener;
             if (listener != null) {
-                ((IdResultReceiver) listener).onResult(cache);
+                listener.onResult(cache);
             }
         }
     }
