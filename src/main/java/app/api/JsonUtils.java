@@ -7,6 +7,7 @@ import android.util.Base64;
 import android.view.View;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.Closeable;
@@ -174,5 +175,20 @@ public final class JsonUtils {
     public static android.util.Pair<settings.EventInfo, settings.EventParams> wrapEventObserver(
             settings.EventInfo observer, settings.EventParams params) {
         return new android.util.Pair<>(observer, params);
+    }
+
+    /** The click on a view as an event, with the view's key. */
+    public static CustomEvent buildClickEvent(View view, boolean auto) {
+        if (view == null) {
+            return null;
+        }
+        JSONObject params = new JSONObject();
+        try {
+            params.put("view", getViewKey(view));
+            params.put("auto", auto);
+        } catch (JSONException e) {
+            LoggerFactory.get().error("buildClickEvent", e);
+        }
+        return new CustomEvent("click", params);
     }
 }

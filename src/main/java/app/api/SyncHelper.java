@@ -1,0 +1,5 @@
+package app.api;
+
+/** A host callback for the engine's sync (Api.setEmptyCallback, getLastResult). */
+public interface SyncHelper {
+}
