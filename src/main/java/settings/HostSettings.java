@@ -30,6 +30,8 @@ public class HostSettings {
     /** The engine's tasks may run at any time (else only while a session goes on). */
     public boolean collectionEnabled = true;
     public boolean clipboardEnabled;
+    /** The vendor ids (OAID and the like) are read for the header. */
+    public boolean vendorIds = true;
     public boolean identitySync = true;
     public boolean migrationEnabled;
     public boolean launchEnabled = true;

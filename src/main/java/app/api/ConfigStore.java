@@ -44,6 +44,10 @@ public class ConfigStore {
     public long intervalMillis = 0;
     public boolean enabledFlag = false;
     public int phase = 1;
+    /** The stores under the names their callers use: the host's values, the cache, the main store. */
+    public final IKVStore customParams;
+    public final IKVStore preferences;
+    public final IKVStore kvStore;
 
     public ConfigStore(AppConfig2 appConfig, Context context, HostSettings hostSettings) {
         new HashSet<>();
@@ -54,6 +58,9 @@ public class ConfigStore {
         this.cacheStore = KvStoreFactory.openStore(hostSettings, context, PrefsHelper.getStoreName(appConfig, StringDecoder.decode("", "")));
         this.settingsStore = KvStoreFactory.openStore(hostSettings, context, PrefsHelper.getStoreName(appConfig, StringDecoder.decode("", "")));
         this.statsSink = new EventFilterConfig(this.store, appConfig.logger);
+        this.customParams = settingsStore;
+        this.preferences = cacheStore;
+        this.kvStore = store;
     }
 
 
@@ -274,5 +281,74 @@ public class ConfigStore {
     public boolean readFlag() {
         boolean defaultEnabled = hostSettings.isFlagDefault();
         return store.getBoolean(StringDecoder.decode("", ""), defaultEnabled);
+    }
+
+    /** Whether this is the main process, which stores and sends the events (others hand them to it). */
+    public boolean ensureState() {
+        return isPrimaryMode();
+    }
+
+    public boolean isLaunchTrackingEnabled() {
+        return hostSettings.isLaunchEnabled();
+    }
+
+    public boolean isQueryEnabled() {
+        return readFlag();
+    }
+
+    public boolean isCollectionEnabled() {
+        return hostSettings.isCollectionEnabled();
+    }
+
+    /** Whether the vendor ids are read for the header. */
+    public boolean hasPrivacyFlag() {
+        return hostSettings.vendorIds;
+    }
+
+    public boolean needsPrivacyPrompt() {
+        return hostSettings.vendorIds;
+    }
+
+    /** How long the session lasts after the last page closed. */
+    public long getTimeout() {
+        return getInterval();
+    }
+
+    /** A stored upload threshold is a count above 0. */
+    public boolean isValidSampleRate(int count) {
+        return count > 0;
+    }
+
+    public String getCacheKey() {
+        return "device_name_" + config.appId;
+    }
+
+    public String getOptionalId() {
+        return store.getString(StringDecoder.decode("", ""), null);
+    }
+
+    public String getAppId() {
+        return cacheStore.getString(StringDecoder.decode("", ""), null);
+    }
+
+    public String getDeviceIdString() {
+        return cacheStore.getString(StringDecoder.decode("", ""), null);
+    }
+
+    public String getHostString() {
+        return store.getString(StringDecoder.decode("", ""), null);
+    }
+
+    /** The A/B values as the server last gave them. */
+    public JSONObject getJsonCache() {
+        return getCachedConfig();
+    }
+
+    public void initialize() {
+        publishSnapshot();
+    }
+
+    public String getStoredString() {
+        return store.getString(StringDecoder.decode("", ""), "");
     }
 }

@@ -427,7 +427,7 @@ class EventDispatcher(
             }
         }
 
-        globalState.statsSink.onEvents(events, this)
+        globalState.statsSink.filterEvents(events, this)
 
         if (events.size > 0) {
             val store = globalState.ensureState()

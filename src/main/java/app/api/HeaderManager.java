@@ -36,6 +36,7 @@ public class HeaderManager {
     public final Context androidContext;
     public final ConfigStore localState;
     public final IKVStore kvStore;
+    public final HeaderStore headerStore;
     public final HeaderSyncHelper cacheHelper;
     public final static String[] requiredKeys = new String[]{ text.StringDecoder.decode("", ""), text.StringDecoder.decode("", ""), text.StringDecoder.decode("", "") };
 
@@ -46,6 +47,7 @@ public class HeaderManager {
         this.androidContext = androidContext;
         this.localState = localState;
         this.kvStore = localState.store;
+        this.headerStore = new HeaderStore(androidContext, PrefsHelper.getStoreName(appConfig, "header"));
         header = new JSONObject();
         this.cacheHelper = appConfig.userInfo.createHeaderSyncHelper(appConfig, androidContext, localState);
         syncDisabled = kvStore.getBoolean(text.StringDecoder.decode("", ""), false);
@@ -724,5 +726,44 @@ public class HeaderManager {
             return true;
         }
         return false;
+    }
+
+    /** The header as requests carry it. */
+    public JSONObject getRequestHeader() {
+        return DeviceInfo.copy(header);
+    }
+
+    public void setTopState(String state) {
+        putHeaderValue(text.StringDecoder.decode("", ""), state);
+    }
+
+    public void setLoginInfo(JSONObject info) {
+        putHeaderValue(text.StringDecoder.decode("", ""), info);
+    }
+
+    public void setAccountInfo(JSONObject info) {
+        putHeaderValue(text.StringDecoder.decode("", ""), info);
+    }
+
+    public void setAbParam(String value) {
+        putHeaderValue(text.StringDecoder.decode("", ""), value);
+    }
+
+    /** A custom value the host gives the header. */
+    public void applyCustomValue(String value) {
+        putHeaderValue(text.StringDecoder.decode("", ""), value);
+    }
+
+    public String getUserIdentity() {
+        return header.optString(text.StringDecoder.decode("", ""), "");
+    }
+
+    public String getAbVersion() {
+        return getAbVersionString();
+    }
+
+    /** A value of the A/B config as the server last gave it. */
+    public <T> T getTypedConfig(String key, T defaultValue, Class<T> type) {
+        return appConfig.requestHandler.getValue(localState.getJsonCache(), key, defaultValue, type);
     }
 }
