@@ -153,4 +153,13 @@ public interface Api {
     Interceptor getInterceptor();
     ResultListener getResultListener();
     void setResultListener(ResultListener listener);
+    void enqueueEvent(app.api.BaseEvent event);
+    app.api.NetworkRequester getRequester();
+    void setEmptyCallback(app.api.SyncHelper callback);
+    app.api.SyncHelper getLastResult();
+    void setIdCallback(Map<String, String> ids, com.bytedance.applog.oneid.IDBindCallback callback);
+    app.ab.AbTestManager getAbTestManager();
+    app.event.EventBuilder createBuilder(String name);
+    app.api.SessionState getSessionState();
+    app.exposure.ViewExposureManager getTracker();
 }

@@ -1,5 +1,5 @@
 package settings;
 
 /** A host callback handed to the engine through Api. */
-public interface ConfigCallback {
+public interface ConfigCallback extends ResultCallback {
 }

@@ -30,6 +30,7 @@ public class HostSettings {
     /** The engine's tasks may run at any time (else only while a session goes on). */
     public boolean collectionEnabled = true;
     public boolean clipboardEnabled;
+    public boolean exposureEnabled;
     /** The vendor ids (OAID and the like) are read for the header. */
     public boolean vendorIds = true;
     public boolean identitySync = true;
@@ -63,6 +64,11 @@ public class HostSettings {
     public Checker checker;
     /** The host's own HTTP client for the engine, instead of the engine's. */
     public app.ab.AbTestManager abSpec;
+    /** The host's own payload encryption (else the engine's). */
+    public app.api.Encryptor encryptor;
+    /** Headers the host adds to every request: from the supplier when set, else the map. */
+    public java.util.function.Supplier<java.util.Map<String, String>> headerSupplier;
+    public java.util.Map<String, String> headerMap;
 
     /** Decides whether the events of a process other than the main one may be sent to it. */
     public interface Checker {
@@ -262,5 +268,25 @@ public class HostSettings {
 
     public app.ab.AbTestManager getAbSpec() {
         return abSpec;
+    }
+
+    public boolean isExposureEnabled() {
+        return exposureEnabled;
+    }
+
+    public app.ab.AbTestManager getAbTestManager() {
+        return abSpec;
+    }
+
+    public app.api.Encryptor getEncryptor() {
+        return encryptor;
+    }
+
+    public java.util.function.Supplier<java.util.Map<String, String>> headerSupplier() {
+        return headerSupplier;
+    }
+
+    public java.util.Map<String, String> headerMap() {
+        return headerMap;
     }
 }

@@ -1,5 +1,5 @@
 package settings;
 
 /** A host callback handed to the engine through Api. */
-public interface InitListener {
+public interface InitListener extends IdListener {
 }

@@ -381,4 +381,14 @@ public class ApiClient {
         wrapper.put(StringDecoder.decode("", ""), nowMillis);
         return wrapper;
     }
+
+    /** Sends an event to the live view's target, off the caller's thread. */
+    public void dispatch(final JSONObject event, final String target) {
+        ThreadPool.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                requestJson(target, event);
+            }
+        });
+    }
 }

@@ -67,6 +67,18 @@ class AppConfig2 : settings.Api {
     @JvmField
     var resultListener: ResultListener? = null
 
+    /** The host's deep link listener (the result listener). */
+    val profileListener: ResultListener?
+        get() = resultListener
+
+    /** Told the header of each direct upload. */
+    @JvmField
+    var headerListener: HeaderListener? = null
+
+    fun interface HeaderListener {
+        fun onHeaderReady(header: JSONObject?)
+    }
+
     @Volatile
     @JvmField
     var configuration: ConfigStore? = null
@@ -507,7 +519,7 @@ class AppConfig2 : settings.Api {
                     configuration = ConfigStore(this, application, r)
                     deviceInfo = HeaderManager(this, application, configuration)
                     processPendingIds()
-                    engine = EventDispatcher(this, configuration, deviceInfo, pendingEvents)
+                    engine = EventDispatcher(this, configuration!!, deviceInfo!!, pendingEvents)
                 }
 
                 if (!TaskRunner.isWorkerAvailable()) {
@@ -515,7 +527,7 @@ class AppConfig2 : settings.Api {
                     TaskRunner.submit(StringDecoder.decode("", ""), info)
                 }
 
-                activityMonitor = LifecycleMonitor.obtain(application)
+                activityMonitor = LifecycleMonitor.obtain(application!!)
                 this.tracker = ViewExposureManager(this)
 
                 if (FlagUtils.hasFlag(r.getPayloadFlags(), 1) || r.isLogEnabled()) {
@@ -586,7 +598,7 @@ class AppConfig2 : settings.Api {
     }
 
     override fun getStats(): JSONObject {
-        return if (engine == null) JSONObject() else engine!!.configuration.jsonCache
+        return if (engine == null) JSONObject() else engine!!.configuration.getJsonCache()
     }
 
     @WorkerThread
@@ -836,7 +848,7 @@ class AppConfig2 : settings.Api {
     }
 
     override fun getSessionRecord(): settings.ConfigSpec? {
-        return if (isUnavailable(StringDecoder.decode("", ""))) null else engine!!.getConfigSpec()
+        return if (isUnavailable(StringDecoder.decode("", ""))) null else engine!!.configSpec
     }
 
     override fun getSyncedHost(): String? {
@@ -981,7 +993,7 @@ class AppConfig2 : settings.Api {
     }
 
     override fun getSessionIdString(): String {
-        return if (engine != null) engine!!.getSessionIdString() else ""
+        return if (engine != null) engine!!.getSessionIdString() ?: "" else ""
     }
 
     override fun setViewId(view: View, viewId: String) {
@@ -1271,8 +1283,8 @@ class AppConfig2 : settings.Api {
                     String::class.java
                 )
                 requestSync.timerTask = constructor.newInstance(requestSync, key) as TimerTaskItem
-                requestSync.workerHandler.sendMessage(
-                    requestSync.workerHandler.obtainMessage(
+                requestSync.workerHandler!!.sendMessage(
+                    requestSync.workerHandler!!.obtainMessage(
                         9,
                         requestSync.timerTask
                     )
@@ -1526,8 +1538,8 @@ class AppConfig2 : settings.Api {
     override fun setPageFlag(z: Boolean, pageName: String?) {
         if (isUnavailable(StringDecoder.decode("", ""))) return
         val requestSync = engine!!
-        requestSync.workerHandler.removeMessages(15)
-        requestSync.workerHandler.obtainMessage(15, arrayOf<Any?>(z, pageName)).sendToTarget()
+        requestSync.workerHandler!!.removeMessages(15)
+        requestSync.workerHandler!!.obtainMessage(15, arrayOf<Any?>(z, pageName)).sendToTarget()
     }
 
     override fun getDeepLinkUrl(): String? {
@@ -1692,5 +1704,32 @@ class AppConfig2 : settings.Api {
 
         @JvmField
         val instanceCount = AtomicInteger(0)
+    }
+
+    fun getIid(): String = if (deviceInfo == null) "" else deviceInfo!!.getDeviceId()
+
+    /** A value of the header that the deep link handler sets. */
+    fun setExtraValue(key: String, value: String?) {
+        deviceInfo?.putHeaderValue(key, value)
+    }
+
+    fun setLinkValue(value: String?) {
+        deviceInfo?.putHeaderValue(StringDecoder.decode("", ""), value)
+    }
+
+    /** The host's settings, as the exposure manager reads them. */
+    val configRecord: settings.HostSettings?
+        get() = getHostSettings()
+
+    /** Tracks an event of the engine's own (exposures). */
+    fun sendEvent(name: String, params: JSONObject?, type: Int) {
+        trackEventWithType(name, params, type)
+    }
+
+    fun isEnabled(): Boolean = engine != null
+
+    /** Keeps whether the server allows the report under the key (ApiClient.sendReport). */
+    fun setConsent(granted: Boolean, key: String?) {
+        configuration?.store?.putBoolean(StringDecoder.decode("", "") + key, granted)
     }
 }

@@ -177,7 +177,7 @@ public class ConfigStore {
                 final JSONObject result = new JSONObject();
                 final JSONObject inner = new JSONObject();
                 try {
-                    result.put(StringDecoder.decode("", ""), config.identifier);
+                    result.put(StringDecoder.decode("", ""), config.appId);
                     long duration = store.getLong(StringDecoder.decode("", ""), 0);
                     inner.put(StringDecoder.decode("", ""), duration > 0 ? duration + StringDecoder.decode("", "") : StringDecoder.decode("", ""));
                     duration = store.getLong(StringDecoder.decode("", ""), 0);

@@ -8,7 +8,7 @@ import com.bytedance.applog.store.kv.IKVStore;
 /** Device ids read once and kept: a kept value is handed back, else it is read and kept. */
 public class DeviceIdentityHelper {
     public interface ValueProvider {
-        String provide();
+        String provide() throws Exception;
     }
 
     private static volatile DeviceIdentityHelper instance;
@@ -31,7 +31,11 @@ public class DeviceIdentityHelper {
     public String resolve(String key, ValueProvider provider) {
         String value = store.getString(key, null);
         if (TextUtils.isEmpty(value)) {
-            value = provider.provide();
+            try {
+                value = provider.provide();
+            } catch (Exception e) {
+                return null;
+            }
             if (!TextUtils.isEmpty(value)) store.putString(key, value);
         }
         return value;

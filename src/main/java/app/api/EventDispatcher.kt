@@ -26,10 +26,10 @@ import text.DictionaryKeysBuilder
 
 // 事件调度器类，负责处理事件的调度和发送
 class EventDispatcher(
-    val sdkConfig: AppConfig2,
-    val globalState: ConfigStore,
-    val deviceState: HeaderManager,
-    val eventBuffer: EventBuffer
+    @JvmField val sdkConfig: AppConfig2,
+    @JvmField val globalState: ConfigStore,
+    @JvmField val deviceState: HeaderManager,
+    @JvmField val eventBuffer: EventBuffer
 ) : Handler.Callback, Comparator<Any?> {
 
     val activityListener: IdentitySyncHandler
@@ -152,7 +152,7 @@ class EventDispatcher(
         eventHandler = Handler(thread.looper, this)
         activityListener = IdentitySyncHandler(this)
         if (globalState.hostSettings.isIdentitySyncEnabled()) {
-            sdkConfig.addLifecycleListener(activityListener)
+            sdkConfig.setIdentityListener(activityListener)
         }
         deviceState.headerStore.listener.attach(eventHandler)
         if (deviceState.localState.hostSettings.isMigrationEnabled()) {
@@ -406,7 +406,7 @@ class EventDispatcher(
 
             // remove event when it was filtered
             val filter = eventFilter
-            val dataFilter = sdkConfig.dataFilter
+            val dataFilter = sdkConfig.requester
             if (hasSessionHeaderEvent && filter != null || dataFilter != null) {
                 val activeIterator = events.iterator()
                 while (activeIterator.hasNext()) {
@@ -546,7 +546,7 @@ class EventDispatcher(
                 }
                 if (allowed) {
                     intent.putExtra(DictionaryKeysBuilder.decode("", ""), r)
-                    sdkConfig.application.sendBroadcast(intent)
+                    sdkConfig.application!!.sendBroadcast(intent)
                 }
             }
         }
@@ -590,7 +590,7 @@ class EventDispatcher(
 
                         val application = sdkConfig.application
                         LaunchFlags.warmUpStarted = true
-                        ThreadPool.executor.submit(WarmUpTask(application))
+                        ThreadPool.executor.submit(WarmUpTask(application!!))
                         sdkConfig.logger.verbose(DictionaryKeysBuilder.decode("", ""))
                     } else {
                         sdkConfig.logger.verbose(DictionaryKeysBuilder.decode("", ""))
@@ -957,7 +957,7 @@ class EventDispatcher(
     }
 
     val context: Context
-        get() = sdkConfig.application
+        get() = sdkConfig.application!!
 
     /**
      * 获取当前 SessionId
@@ -1077,7 +1077,7 @@ class EventDispatcher(
         StoreHelper.setCallback(object : ParamsCallback {
             override fun onResult(map: Map<String, String>?) {
                 if (deviceState.getCurrentHeader() != null &&
-                    deviceState.getCurrentHeader().opt(DictionaryKeysBuilder.decode("", "")) == null &&
+                    deviceState.getCurrentHeader()!!.opt(DictionaryKeysBuilder.decode("", "")) == null &&
                     map != null
                 ) {
                     workerHandler!!.obtainMessage(17, map).sendToTarget()
@@ -1173,4 +1173,63 @@ class EventDispatcher(
 
     /** worker 线程创建前缓存的调用 */
     abstract class PendingCall<T>(@JvmField var value: T)
+
+    /** The names other classes give the engine's parts. */
+    val appConfig: AppConfig2
+        get() = sdkConfig
+
+    val configuration: ConfigStore
+        get() = globalState
+
+    /** The server addresses the host set after the start (Api.setConfigSpec). */
+    @Volatile
+    var configSpec: ConfigSpec? = null
+
+    /** The task that a new config spec runs again: the registration. */
+    val sessionTask: ScheduledTask?
+        get() = uploader
+
+    val started: Boolean
+        get() = startup
+
+    @JvmField
+    val sessionState: SessionState = SessionStateImpl(this)
+
+    @JvmField
+    val workListener: SessionState = sessionState
+
+    /** The least time between two A/B pulls the host asks for. */
+    val pullInterval = 10_000L
+
+    @JvmField
+    val options = Options()
+
+    @JvmField
+    val idBinder = IdBinder(this)
+
+    fun startSessionTrack() = start()
+
+    /** Puts the host's values into the device header. */
+    fun addHeaderInfo(json: JSONObject) {
+        for (key in json.keys()) {
+            deviceState.putHeaderValue(key, json.opt(key))
+        }
+    }
+
+    fun setAppInfo(values: JSONObject) = addHeaderInfo(values)
+
+    fun trackRaw(props: JSONObject) = addEvent(props)
+
+    fun getSessionIdString(): String? = sessionId
+
+    fun isTrackingEnabled(): Boolean = startup
+
+    /** Whether the ids changed since the last deep link request. */
+    fun shouldRequestAgain(): Boolean = configChanged
+
+    /** Where the deep link store keeps its values (SharedPreferences when null). */
+    class Options {
+        @JvmField
+        var storageProvider: KeyValueStorage? = null
+    }
 }

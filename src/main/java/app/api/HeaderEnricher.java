@@ -23,7 +23,7 @@ public class HeaderEnricher {
                 paramsObj = new JSONObject();
             }
             if (engine.globalState.config.isEnabled()) {
-                int orientation = DeviceInfo.getScreenOrientation(engine.sdkConfig.context);
+                int orientation = DeviceInfo.getScreenOrientation(engine.sdkConfig.getContext());
                 if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     paramsObj.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 } else {

@@ -424,7 +424,7 @@ public class HeaderManager {
             } else if (!(hasDeviceId || hasAppId && hasInstallStartVersionName)) {
                 JSONObject installInfo = new JSONObject();
                 installInfo.put(text.StringDecoder.decode("", ""), deviceInfo);
-                appConfig.saveToStore(text.StringDecoder.decode("", ""), installInfo, 0);
+                appConfig.trackEventWithType(text.StringDecoder.decode("", ""), installInfo, 0);
             }
             String currentUserId = cacheHelper.getCurrentUserId();
             String oldDeviceId2 = kvStore.getString(text.StringDecoder.decode("", ""), null);

@@ -13,7 +13,7 @@ class IdentitySyncHandler(@JvmField var sdkContext: EventDispatcher) : Handler.C
     @JvmField
     var store = KeyValueStore(
         sdkContext.options.storageProvider,
-        sdkContext.getContext(),
+        sdkContext.context,
         PrefsHelper.getStoreName(sdkContext.sdkConfig, StringDecoder.decode("", ""))
     )
     @JvmField
@@ -31,6 +31,10 @@ class IdentitySyncHandler(@JvmField var sdkContext: EventDispatcher) : Handler.C
     var maxRetries = 10
     @JvmField
     var pendingSessionId: String? = null
+
+    /** The deep link the app was last opened with (onDeepLink). */
+    @JvmField
+    var deepLinkUrl: String? = null
 
     @JvmField
     val identityKeys = listOf(
@@ -109,7 +113,7 @@ class IdentitySyncHandler(@JvmField var sdkContext: EventDispatcher) : Handler.C
         }
     }
 
-    override fun handleMessage(msg: Message?): Boolean {
+    override fun handleMessage(msg: Message): Boolean {
         when (msg?.what) {
             null -> {}
             1 -> {
@@ -133,7 +137,7 @@ class IdentitySyncHandler(@JvmField var sdkContext: EventDispatcher) : Handler.C
                     jsonRequest.title = sdkContext.sdkConfig.appId
                     jsonRequest.author = sdkContext.sdkConfig.getDid()
                     jsonRequest.summary = sdkContext.sdkConfig.getIid()
-                    jsonRequest.link = sdkContext.sdkConfig.getSsid()
+                    jsonRequest.link = sdkContext.sdkConfig.getSsidString()
                     val deviceState = sdkContext.deviceState
                     jsonRequest.region = deviceState?.getAbVersionString()
                     jsonRequest.language = deviceState?.getClientId()
@@ -141,7 +145,7 @@ class IdentitySyncHandler(@JvmField var sdkContext: EventDispatcher) : Handler.C
                     jsonRequest.audioBase64 = deviceState?.getTypedValue(StringDecoder.decode("", ""), null, String::class.java)
                     jsonRequest.entities = deviceState?.getTypedValue(StringDecoder.decode("", ""), null, JSONObject::class.java)?.optString(StringDecoder.decode("", ""))
                     jsonRequest.url = deviceState?.getTypedValue(StringDecoder.decode("", ""), null, String::class.java)
-                    val appInfo = sdkContext.getAppInfo()
+                    val appInfo = sdkContext.appInfo!!
                     val response = appInfo.getParamsUrl()?.let { requester.queryParams(it, jsonRequest) }
                     val identityPayload = response?.data as CachedParams?
                     if (identityPayload != null) {
@@ -160,7 +164,7 @@ class IdentitySyncHandler(@JvmField var sdkContext: EventDispatcher) : Handler.C
             }
             0 -> {
                 val data = if (clipboardEnabled) {
-                    LinkUtils.getParamFromClipboard(sdkContext.getContext())
+                    LinkUtils.getParamFromClipboard(sdkContext.context)
                 } else {
                     JSONObject()
                 }
@@ -171,7 +175,7 @@ class IdentitySyncHandler(@JvmField var sdkContext: EventDispatcher) : Handler.C
                     request.title = sdkContext.sdkConfig.appId
                     request.author = sdkContext.sdkConfig.getDid()
                     request.summary = sdkContext.sdkConfig.getIid()
-                    request.link = sdkContext.sdkConfig.getSsid()
+                    request.link = sdkContext.sdkConfig.getSsidString()
                     val databaseFile = request.thumbnail
                     if (databaseFile?.isNotEmpty() == true) {
                         sdkContext.sdkConfig.setLinkValue(databaseFile)
@@ -180,7 +184,7 @@ class IdentitySyncHandler(@JvmField var sdkContext: EventDispatcher) : Handler.C
                     if (derivedBase64?.isNotEmpty() == true) {
                         store.putString(StringDecoder.decode("", ""), derivedBase64, 365L * 24 * 60 * 60 * 1000)
                     }
-                    val appInfo = sdkContext.getAppInfo()
+                    val appInfo = sdkContext.appInfo!!
                     val response = appInfo.getLinkUrl()?.let { url ->
                         requester.queryLink(
                             url,
@@ -269,5 +273,11 @@ class IdentitySyncHandler(@JvmField var sdkContext: EventDispatcher) : Handler.C
 
     fun getHandler(): Handler {
         return handlerLazy
+    }
+
+    /** Forgets the last deep link and its retries before a new one. */
+    fun reset() {
+        deepLinkUrl = null
+        retryCount = 0
     }
 }

@@ -115,4 +115,10 @@ public final class StoreHelper {
     public static void setInitListener(IdListener init) {
         IdLoader.setInitListener(init);
     }
+
+    public static void removeInitListener(IdListener init) {
+        if (IdLoader.initListener == init) {
+            IdLoader.setInitListener(null);
+        }
+    }
 }

@@ -195,7 +195,7 @@ class ViewExposureManager(private val host: AppConfig2) {
             val exposureData = EventData(data?.eventName, data?.properties, viewExposureConfig)
             val exposureRecord = ExposureRecord(exposureData)
             viewSet[view] = exposureRecord
-            if (exposureRecord.data.config.visualDiagnosis == true) {
+            if (exposureRecord.data.config?.visualDiagnosis == true) {
                 if (view is ImageView) {
                     val drawable = view.drawable
                     view.setImageDrawable(WrappedDrawable(drawable))
