@@ -142,6 +142,25 @@ class EventDispatcher(
     @Volatile
     var configChanged = false
 
+    /** The server addresses the host set after the start (Api.setConfigSpec). */
+    @Volatile
+    var configSpec: ConfigSpec? = null
+
+    @JvmField
+    val sessionState: SessionState = SessionStateImpl(this)
+
+    @JvmField
+    val workListener: SessionState = sessionState
+
+    /** The least time between two A/B pulls the host asks for. */
+    val pullInterval = 10_000L
+
+    @JvmField
+    val options = Options()
+
+    @JvmField
+    val idBinder = IdBinder(this)
+
     init {
         eventPacker = KeyHolder(this)
         eventMonitor = EventMonitor(this)
@@ -1181,31 +1200,12 @@ class EventDispatcher(
     val configuration: ConfigStore
         get() = globalState
 
-    /** The server addresses the host set after the start (Api.setConfigSpec). */
-    @Volatile
-    var configSpec: ConfigSpec? = null
-
     /** The task that a new config spec runs again: the registration. */
     val sessionTask: ScheduledTask?
         get() = uploader
 
     val started: Boolean
         get() = startup
-
-    @JvmField
-    val sessionState: SessionState = SessionStateImpl(this)
-
-    @JvmField
-    val workListener: SessionState = sessionState
-
-    /** The least time between two A/B pulls the host asks for. */
-    val pullInterval = 10_000L
-
-    @JvmField
-    val options = Options()
-
-    @JvmField
-    val idBinder = IdBinder(this)
 
     fun startSessionTrack() = start()
 
