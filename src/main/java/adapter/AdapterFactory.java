@@ -49,7 +49,7 @@ public final class AdapterFactory {
         return new ReflectiveProvider();
       }
     }
-    if (SystemPropertyProvider.instance.isSupported()) {
+    if (SystemPropertyProvider.systemPropertyMatch.get()) {
       return new SystemPropertyProvider();
     }
 
@@ -114,7 +114,7 @@ public final class AdapterFactory {
       }
 
       BaseIdSupplier<TextService> supplier = new SettingsIdSupplier(context);
-      if (supplier.checkAvailable(context)) {
+      if (supplier.isSupported(context)) {
         return supplier;
       }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import app.api.ServiceConnector.Converter;
+import app.api.ServiceCaller;
 import ipc.NameService;
 
 import static strings.StringDecoder.decode;
@@ -27,15 +27,15 @@ public final class RemoteCallProvider extends BaseIdSupplier<NameService> {
     }
 
     @Override
-    public Converter<NameService, String> createConverter() {
-        return new Converter<NameService, String>() {
+    public ServiceCaller.Callback<NameService, String> createConverter() {
+        return new ServiceCaller.Callback<NameService, String>() {
             @Override
-            public NameService toInterface(IBinder iBinder) {
+            public NameService bind(IBinder iBinder) {
                 return NameService.NameServiceStub.asInterface(iBinder);
             }
 
             @Override
-            public String convert(NameService nameService) throws RemoteException {
+            public String call(NameService nameService) throws RemoteException {
                 return ((NameService.NameServiceStub.Proxy) nameService).getName();
             }
         };

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.api.ServiceConnector.Converter;
+import app.api.ServiceCaller;
 import ipc.ListenerService;
 
 import static strings.StringDecoder.decode;
@@ -28,15 +28,15 @@ public final class RemoteStringProvider extends BaseIdSupplier<ListenerService> 
     }
 
     @Override
-    public Converter<ListenerService, String> createConverter() {
-        return new Converter<ListenerService, String>() {
+    public ServiceCaller.Callback<ListenerService, String> createConverter() {
+        return new ServiceCaller.Callback<ListenerService, String>() {
             @Override
-            public ListenerService toInterface(IBinder iBinder) {
+            public ListenerService bind(IBinder iBinder) {
                 return ListenerService.ListenerServiceStub.asInterface(iBinder);
             }
 
             @Override
-            public String convert(ListenerService listenerService) throws RemoteException {
+            public String call(ListenerService listenerService) throws RemoteException {
                 if (listenerService == null) {
                     return null;
                 }
