@@ -20,7 +20,7 @@ class FileChannelCopier(@JvmField val channel: FileChannel) {
 
     @Throws(IOException::class)
     fun transferFrom(pos: Long, source: Buffer, byteCount: Long) {
-        if (byteCount < 0 || byteCount > source.size) throw IndexOutOfBoundsException()
+        if (byteCount < 0 || byteCount > source.size()) throw IndexOutOfBoundsException()
 
         var words = pos
         var remaining = byteCount
