@@ -10,9 +10,9 @@ import com.bumptech.glide.ListPreloader;
 
 import java.util.Arrays;
 
-import target.SizeReadyCallback;
-import target.ViewTarget;
-import worker.WorkerHandler;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 public class ViewSizeTracker<T> implements ListPreloader.PreloadSizeProvider<T>, SizeReadyCallback {
     public int[] size;
@@ -58,7 +58,7 @@ public class ViewSizeTracker<T> implements ListPreloader.PreloadSizeProvider<T>,
 
         @Override
         public void onResourceReady(@NonNull Object resource,
-                                    @Nullable WorkerHandler<? super Object> glideAnimation) {
+                                    @Nullable Transition<? super Object> glideAnimation) {
             // Do nothing.
         }
 
