@@ -45,7 +45,7 @@ public class ViewAnimations {
     public static Animation createEnterAnimation() {
         AnimationBuilder builder = new AnimationBuilder();
         builder.setInterpolator(Interpolators.DEFAULT);
-        Animation enter = builder.buildEnter();
+        Animation enter = builder.createInAnimation();
         enter.setDuration(180);
         return enter;
     }
@@ -53,7 +53,7 @@ public class ViewAnimations {
     public static Animation createExitAnimation() {
         AnimationBuilder builder = new AnimationBuilder();
         builder.setInterpolator(Interpolators.DEFAULT);
-        Animation exit = builder.buildExit();
+        Animation exit = builder.createOutAnimation();
         exit.setDuration(180);
         return exit;
     }
