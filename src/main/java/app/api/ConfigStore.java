@@ -44,6 +44,10 @@ public class ConfigStore {
     public long intervalMillis = 0;
     public boolean enabledFlag = false;
     public int phase = 1;
+    /** The stores under the names their callers use: the host's values, the cache, the main store. */
+    public final IKVStore customParams;
+    public final IKVStore preferences;
+    public final IKVStore kvStore;
 
     public ConfigStore(AppConfig2 appConfig, Context context, HostSettings hostSettings) {
         new HashSet<>();
@@ -51,9 +55,12 @@ public class ConfigStore {
         this.context = context;
         this.hostSettings = hostSettings;
         this.store = KvStoreFactory.openStore(hostSettings, context, hostSettings.getStoreName());
-        this.cacheStore = KvStoreFactory.openStore(hostSettings, context, TabManager.buildName(appConfig, StringDecoder.decode("", "")));
-        this.settingsStore = KvStoreFactory.openStore(hostSettings, context, TabManager.buildName(appConfig, StringDecoder.decode("", "")));
+        this.cacheStore = KvStoreFactory.openStore(hostSettings, context, PrefsHelper.getStoreName(appConfig, StringDecoder.decode("", "")));
+        this.settingsStore = KvStoreFactory.openStore(hostSettings, context, PrefsHelper.getStoreName(appConfig, StringDecoder.decode("", "")));
         this.statsSink = new EventFilterConfig(this.store, appConfig.logger);
+        this.customParams = settingsStore;
+        this.preferences = cacheStore;
+        this.kvStore = store;
     }
 
 
@@ -170,7 +177,7 @@ public class ConfigStore {
                 final JSONObject result = new JSONObject();
                 final JSONObject inner = new JSONObject();
                 try {
-                    result.put(StringDecoder.decode("", ""), config.identifier);
+                    result.put(StringDecoder.decode("", ""), config.appId);
                     long duration = store.getLong(StringDecoder.decode("", ""), 0);
                     inner.put(StringDecoder.decode("", ""), duration > 0 ? duration + StringDecoder.decode("", "") : StringDecoder.decode("", ""));
                     duration = store.getLong(StringDecoder.decode("", ""), 0);
@@ -274,5 +281,74 @@ public class ConfigStore {
     public boolean readFlag() {
         boolean defaultEnabled = hostSettings.isFlagDefault();
         return store.getBoolean(StringDecoder.decode("", ""), defaultEnabled);
+    }
+
+    /** Whether this is the main process, which stores and sends the events (others hand them to it). */
+    public boolean ensureState() {
+        return isPrimaryMode();
+    }
+
+    public boolean isLaunchTrackingEnabled() {
+        return hostSettings.isLaunchEnabled();
+    }
+
+    public boolean isQueryEnabled() {
+        return readFlag();
+    }
+
+    public boolean isCollectionEnabled() {
+        return hostSettings.isCollectionEnabled();
+    }
+
+    /** Whether the vendor ids are read for the header. */
+    public boolean hasPrivacyFlag() {
+        return hostSettings.vendorIds;
+    }
+
+    public boolean needsPrivacyPrompt() {
+        return hostSettings.vendorIds;
+    }
+
+    /** How long the session lasts after the last page closed. */
+    public long getTimeout() {
+        return getInterval();
+    }
+
+    /** A stored upload threshold is a count above 0. */
+    public boolean isValidSampleRate(int count) {
+        return count > 0;
+    }
+
+    public String getCacheKey() {
+        return "device_name_" + config.appId;
+    }
+
+    public String getOptionalId() {
+        return store.getString(StringDecoder.decode("", ""), null);
+    }
+
+    public String getAppId() {
+        return cacheStore.getString(StringDecoder.decode("", ""), null);
+    }
+
+    public String getDeviceIdString() {
+        return cacheStore.getString(StringDecoder.decode("", ""), null);
+    }
+
+    public String getHostString() {
+        return store.getString(StringDecoder.decode("", ""), null);
+    }
+
+    /** The A/B values as the server last gave them. */
+    public JSONObject getJsonCache() {
+        return getCachedConfig();
+    }
+
+    public void initialize() {
+        publishSnapshot();
+    }
+
+    public String getStoredString() {
+        return store.getString(StringDecoder.decode("", ""), "");
     }
 }

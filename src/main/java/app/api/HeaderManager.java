@@ -36,6 +36,7 @@ public class HeaderManager {
     public final Context androidContext;
     public final ConfigStore localState;
     public final IKVStore kvStore;
+    public final HeaderStore headerStore;
     public final HeaderSyncHelper cacheHelper;
     public final static String[] requiredKeys = new String[]{ text.StringDecoder.decode("", ""), text.StringDecoder.decode("", ""), text.StringDecoder.decode("", "") };
 
@@ -46,6 +47,7 @@ public class HeaderManager {
         this.androidContext = androidContext;
         this.localState = localState;
         this.kvStore = localState.store;
+        this.headerStore = new HeaderStore(androidContext, PrefsHelper.getStoreName(appConfig, "header"));
         header = new JSONObject();
         this.cacheHelper = appConfig.userInfo.createHeaderSyncHelper(appConfig, androidContext, localState);
         syncDisabled = kvStore.getBoolean(text.StringDecoder.decode("", ""), false);
@@ -248,8 +250,8 @@ public class HeaderManager {
             }
         }
         if (isRunning) {
-            if (appConfig.eventListeners != null) {
-                appConfig.eventListeners.onIdsChanged(getAppId(), getSsid(), getDeviceId());
+            if (appConfig.listenerManager != null) {
+                appConfig.listenerManager.onIdsChanged(getAppId(), getSsid(), getDeviceId());
             }
         }
         if (!TaskManager.isShutdown()) {
@@ -316,8 +318,8 @@ public class HeaderManager {
         }
         Set<String> removedIds = splitToSet(newId);
         removedIds.removeAll(splitToSet(oldId));
-        if (appConfig.eventListeners != null) {
-            appConfig.eventListeners.onIdsRemoved(joinIds(removedIds), oldId);
+        if (appConfig.listenerManager != null) {
+            appConfig.listenerManager.onIdsRemoved(joinIds(removedIds), oldId);
         }
     }
 
@@ -422,7 +424,7 @@ public class HeaderManager {
             } else if (!(hasDeviceId || hasAppId && hasInstallStartVersionName)) {
                 JSONObject installInfo = new JSONObject();
                 installInfo.put(text.StringDecoder.decode("", ""), deviceInfo);
-                appConfig.saveToStore(text.StringDecoder.decode("", ""), installInfo, 0);
+                appConfig.trackEventWithType(text.StringDecoder.decode("", ""), installInfo, 0);
             }
             String currentUserId = cacheHelper.getCurrentUserId();
             String oldDeviceId2 = kvStore.getString(text.StringDecoder.decode("", ""), null);
@@ -433,7 +435,7 @@ public class HeaderManager {
                     hasDeviceId2 = true;
                     JSONObject logParams = header;
                     JSONObject logParamsCopy = new JSONObject();
-                    JsonUtils.copyInto(logParamsCopy, logParams);
+                    JsonUtils.copyInto(logParams, logParamsCopy);
                     logParamsCopy.put(text.StringDecoder.decode("", ""), deviceId);
                     saveHeaderCache(logParamsCopy);
                     cacheHelper.onUserIdChanged(deviceId);
@@ -457,8 +459,8 @@ public class HeaderManager {
             if (hasInstallId && saveDeviceName(installId)) {
                 hasDeviceId2 = true;
             }
-            if (appConfig.eventListeners != null) {
-                appConfig.eventListeners.onHeaderUpdated(hasDeviceId2, oldDeviceId2, appId, installIdFromHeader, deviceStatus, str, installId);
+            if (appConfig.listenerManager != null) {
+                appConfig.listenerManager.onHeaderUpdated(hasDeviceId2, oldDeviceId2, appId, installIdFromHeader, deviceStatus, str, installId);
             }
         } catch (Throwable e) {
             appConfig.logger.exception(Collections.singletonList(text.StringDecoder.decode("", "")), text.StringDecoder.decode("", ""), e, new Object[0]);
@@ -694,7 +696,7 @@ public class HeaderManager {
         JSONObject jsonObject = loadHeaderFromCache();
         if (jsonObject != null && jsonObject.has(str)) {
             JSONObject newConfig = new JSONObject();
-            JsonUtils.copyInto(newConfig, jsonObject);
+            JsonUtils.copyInto(jsonObject, newConfig);
             newConfig.remove(str);
             saveCustomParams(newConfig);
         }
@@ -724,5 +726,44 @@ public class HeaderManager {
             return true;
         }
         return false;
+    }
+
+    /** The header as requests carry it. */
+    public JSONObject getRequestHeader() {
+        return DeviceInfo.copy(header);
+    }
+
+    public void setTopState(String state) {
+        putHeaderValue(text.StringDecoder.decode("", ""), state);
+    }
+
+    public void setLoginInfo(JSONObject info) {
+        putHeaderValue(text.StringDecoder.decode("", ""), info);
+    }
+
+    public void setAccountInfo(JSONObject info) {
+        putHeaderValue(text.StringDecoder.decode("", ""), info);
+    }
+
+    public void setAbParam(String value) {
+        putHeaderValue(text.StringDecoder.decode("", ""), value);
+    }
+
+    /** A custom value the host gives the header. */
+    public void applyCustomValue(String value) {
+        putHeaderValue(text.StringDecoder.decode("", ""), value);
+    }
+
+    public String getUserIdentity() {
+        return header.optString(text.StringDecoder.decode("", ""), "");
+    }
+
+    public String getAbVersion() {
+        return getAbVersionString();
+    }
+
+    /** A value of the A/B config as the server last gave it. */
+    public <T> T getTypedConfig(String key, T defaultValue, Class<T> type) {
+        return appConfig.requestHandler.getValue(localState.getJsonCache(), key, defaultValue, type);
     }
 }
