@@ -433,7 +433,7 @@ public class DownloadDatabase extends BaseDownloadCache implements DownloadCache
                                     if (TextUtils.isEmpty(tempKey)) {
                                         tempKey = info.getUrl();
                                     }
-                                    newDownloadId = taskIdResolver.resolveId(tempKey, info.getSavePath());
+                                    newDownloadId = taskIdResolver.resolveTaskId(tempKey, info.getSavePath());
                                 }
                                 if (newDownloadId != downloadId) {
                                     info.setId(newDownloadId);

@@ -3,7 +3,6 @@ package com.ss.android.socialbase.downloader.database;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import com.ss.android.socialbase.downloader.utils.SqlUtils;
 
 import text.StringDecoder;
 
@@ -25,7 +24,7 @@ public class SqlStatements {
 
     public SQLiteStatement getDeleteStatement() {
         if (this.deleteStatement == null) {
-            SQLiteStatement statement = this.database.compileStatement(SqlUtils.createDeleteSql(tableName, queryColumns));
+            SQLiteStatement statement = this.database.compileStatement(com.ss.android.socialbase.downloader.util.SqlStatements.buildConditionStatement(tableName, queryColumns));
             // another thread may have set the statement meanwhile; keep the first one
             synchronized (this) {
                 if (this.deleteStatement == null) {
@@ -41,7 +40,7 @@ public class SqlStatements {
 
     public SQLiteStatement getInsertStatement() {
         if (this.insertStatement == null) {
-            SQLiteStatement statement = this.database.compileStatement(SqlUtils.createInsertSql(tableName, updateColumns, queryColumns));
+            SQLiteStatement statement = this.database.compileStatement(com.ss.android.socialbase.downloader.util.SqlStatements.buildInsertStatement(tableName, updateColumns, queryColumns));
             synchronized (this) {
                 if (this.insertStatement == null) {
                     this.insertStatement = statement;
@@ -56,7 +55,7 @@ public class SqlStatements {
 
     public SQLiteStatement getUpdateStatement() {
         if (this.updateStatement == null) {
-            SQLiteStatement statement = this.database.compileStatement(SqlUtils.createUpdateSql(tableName, updateColumns, queryColumns));
+            SQLiteStatement statement = this.database.compileStatement(com.ss.android.socialbase.downloader.util.SqlStatements.buildSelectStatement(tableName, updateColumns, queryColumns));
             synchronized (this) {
                 if (this.updateStatement == null) {
                     this.updateStatement = statement;
@@ -71,7 +70,7 @@ public class SqlStatements {
 
     public SQLiteStatement getQueryStatement() {
         if (this.queryStatement == null) {
-            SQLiteStatement statement = this.database.compileStatement(SqlUtils.createQuerySql(StringDecoder.decode("", ""), tableName, updateColumns));
+            SQLiteStatement statement = this.database.compileStatement(com.ss.android.socialbase.downloader.util.SqlStatements.buildQueryStatement(StringDecoder.decode("", ""), tableName, updateColumns));
             synchronized (this) {
                 if (this.queryStatement == null) {
                     this.queryStatement = statement;
