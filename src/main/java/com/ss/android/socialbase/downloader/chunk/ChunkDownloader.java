@@ -262,7 +262,7 @@ class ChunkDownloader implements Runnable {
             totalProcessed = startOffset + chunk.length;
             if (totalProcessed <= expectedSize) {
                 currentOffset = totalProcessed;
-                queue.add(chunk);
+                queue.write(chunk);
             } else {
                 long excess = totalProcessed - (expectedSize + 1);
                 if (excess > 0) {
@@ -273,7 +273,7 @@ class ChunkDownloader implements Runnable {
                     }
                 }
                 currentOffset = totalProcessed;
-                queue.add(chunk);
+                queue.write(chunk);
             }
 
             // 首块已超出分段结束位置时不再继续读取
@@ -311,7 +311,7 @@ class ChunkDownloader implements Runnable {
                     int read = inputStream.read(chunk.buffer);
                     chunk.length = read;
                     if (read == -1) {
-                        queue.add(chunk);
+                        queue.write(chunk);
                         queue = null;
                         break;
                     }
@@ -319,7 +319,7 @@ class ChunkDownloader implements Runnable {
                     totalProcessed += read;
                     if (totalProcessed <= expectedSize) {
                         currentOffset = totalProcessed;
-                        queue.add(chunk);
+                        queue.write(chunk);
                     } else {
                         long over = totalProcessed - (expectedSize + 1);
                         if (over > 0) {
@@ -330,7 +330,7 @@ class ChunkDownloader implements Runnable {
                             }
                         }
                         currentOffset = totalProcessed;
-                        queue.add(chunk);
+                        queue.write(chunk);
                         chunk = null;
                         DownloadLogger.info(StringDecoder.decode("", ""), StringDecoder.decode("", "")
                                 + (totalProcessed - startOffset) + StringDecoder.decode("", "") + listener.url);
@@ -367,7 +367,7 @@ class ChunkDownloader implements Runnable {
                         chunk = pool.acquire();
                     }
                     chunk.length = -1;
-                    queue.add(chunk);
+                    queue.write(chunk);
                     chunk = null;
                 } catch (Throwable ignore) {
                 }

@@ -104,7 +104,7 @@ class ChunkDownloader2 {
                 if (localTimingEnabled) {
                     segmentWriteStart = System.nanoTime();
                 }
-                Chunk chunk = source.nextChunk();
+                Chunk chunk = source.acquireReady();
                 if (localTimingEnabled) {
                     captureTimeNanos += (System.nanoTime() - segmentWriteStart);
                 }
@@ -113,7 +113,7 @@ class ChunkDownloader2 {
                 if (bytesRead == -1) {
                     // 长度为-1时，将写入器加入待关闭列表
                     addDeferredSegment(chunk.writer);
-                    pool.recycle(chunk);
+                    pool.release(chunk);
                     continue;
                 }
                 lastOperationStart = captureTimeNanos;
@@ -124,7 +124,7 @@ class ChunkDownloader2 {
                 if (localTimingEnabled) {
                     aggregateWriteNanos += (System.nanoTime() - segmentWriteStart);
                 }
-                pool.recycle(chunk);
+                pool.release(chunk);
                 if (interrupted) {
                     if (cancelled || paused) {
                         break;

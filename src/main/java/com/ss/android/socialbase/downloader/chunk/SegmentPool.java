@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import text.StringDecoder;
 
-class SegmentPool implements SegmentSource, ChunkPool, SegmentQueue {
+class SegmentPool implements SegmentSource, ChunkPool {
 	private final Object readyLock = new Object();
 	private Chunk readyHead;
 	private Chunk readyTail;

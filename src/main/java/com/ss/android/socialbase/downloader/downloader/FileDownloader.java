@@ -254,11 +254,11 @@ public class FileDownloader {
                 if (monitor) {
                     nanoStart = System.nanoTime();
                 }
-                this.fileWriter.write(dataChunk.data, 0, length);
+                this.fileWriter.write(dataChunk.buffer, 0, length);
                 if (monitor) {
                     this.writeTime += System.nanoTime() - nanoStart;
                 }
-                chunkQueue.recycle(dataChunk);
+                chunkQueue.offer(dataChunk);
                 long written = length;
                 this.curOffset += written;
                 intervalBytes += written;

@@ -184,9 +184,9 @@ public class PrefetchBuffer implements ChunkQueue {
             do {
                 try {
                     Chunk chunk = PrefetchBuffer.this.acquireChunk();
-                    chunk.size = source.read(chunk.buffer);
+                    chunk.length = source.read(chunk.buffer);
                     enqueueReady(chunk);
-                    n = chunk.size;
+                    n = chunk.length;
                 } catch (Throwable e) {
                     try {
                         readError = e;
