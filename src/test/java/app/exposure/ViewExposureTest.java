@@ -1,0 +1,70 @@
+package app.exposure;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
+
+import app.api.ApkModels;
+import app.api.AppConfig2;
+import settings.HostAgent;
+import settings.HostSettings;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** A view's exposure, tracked by the engine as the attribution hook starts it. */
+@RunWith(RobolectricTestRunner.class)
+public class ViewExposureTest {
+
+    @Test
+    public void viewInSightIsReportedOnce() throws Exception {
+        HostSettings settings = new HostSettings("test-app", "test");
+        // the process check's separator is hidden: the host decides the mode here
+        settings.setMode(1);
+        settings.exposureEnabled = true;
+        // the header's thread would stop at the display provider's hidden service name
+        settings.autoStart = false;
+        HostAgent.init(RuntimeEnvironment.getApplication(), settings);
+        AppConfig2 engine = (AppConfig2) HostAgent.connectOptions;
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        TextView card = new TextView(activity);
+        card.setText("card");
+        root.addView(card, new FrameLayout.LayoutParams(200, 100));
+        activity.setContentView(root);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        engine.getTracker().addExposureView(card, new EventData<>("card_shown", null, null));
+        // later layouts and scrolls check it again: still in sight, it is not reported again
+        card.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        root.scrollBy(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, waitForStored(engine, "card_shown"));
+    }
+
+    static long waitForStored(AppConfig2 engine, String name) throws InterruptedException {
+        ApkModels models = engine.engine.getStorage();
+        String[] args = {engine.appId, "%" + name + "%"};
+        long end = System.currentTimeMillis() + 5_000, count = 0;
+        while (System.currentTimeMillis() < end) {
+            // the engine's thread waits on the clock for its flush
+            shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            count = models.queryCount(models.dbHelper.getReadableDatabase(), "events", "app_id = ? AND body LIKE ?", args);
+        }
+        return count;
+    }
+}
