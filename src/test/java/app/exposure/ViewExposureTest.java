@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,20 +26,13 @@ import settings.HostSettings;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** A view's exposure, tracked by the engine as the attribution hook starts it. */
+/** A view's and a list item's exposure, tracked by the engine as the attribution hook starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewExposureTest {
 
     @Test
     public void viewInSightIsReportedOnce() throws Exception {
-        HostSettings settings = new HostSettings("test-app", "test");
-        // the process check's separator is hidden: the host decides the mode here
-        settings.setMode(1);
-        settings.exposureEnabled = true;
-        // the header's thread would stop at the display provider's hidden service name
-        settings.autoStart = false;
-        HostAgent.init(RuntimeEnvironment.getApplication(), settings);
-        AppConfig2 engine = (AppConfig2) HostAgent.connectOptions;
+        AppConfig2 engine = start();
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout root = new FrameLayout(activity);
@@ -53,6 +50,52 @@ public class ViewExposureTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, waitForStored(engine, "card_shown"));
+    }
+
+    @Test
+    public void eachRecyclerItemInSightIsReportedOnce() throws Exception {
+        AppConfig2 engine = start();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                TextView item = new TextView(parent.getContext());
+                item.setLayoutParams(new RecyclerView.LayoutParams(200, 100));
+                return new RecyclerView.ViewHolder(item) {
+                };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                ((TextView) holder.itemView).setText("item " + position);
+            }
+
+            @Override
+            public int getItemCount() {
+                return 2;
+            }
+        });
+        activity.setContentView(list, new ViewGroup.LayoutParams(200, 400));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        engine.getTracker().addRecyclerExposure(list, new EventData<>("item_shown", null, null));
+        list.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("both items, once each", 2, waitForStored(engine, "item_shown"));
+    }
+
+    private static AppConfig2 start() {
+        HostSettings settings = new HostSettings("test-app", "test");
+        // the process check's separator is hidden: the host decides the mode here
+        settings.setMode(1);
+        settings.exposureEnabled = true;
+        // the header's thread would stop at the display provider's hidden service name
+        settings.autoStart = false;
+        HostAgent.init(RuntimeEnvironment.getApplication(), settings);
+        return (AppConfig2) HostAgent.connectOptions;
     }
 
     static long waitForStored(AppConfig2 engine, String name) throws InterruptedException {
