@@ -19,7 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
-import app.api.ApkModels;
+import app.api.BaseEvent;
+import app.api.CustomEvent;
 import app.api.AppConfig2;
 import settings.HostAgent;
 import settings.HostSettings;
@@ -32,7 +33,7 @@ public class ViewExposureTest {
 
     @Test
     public void viewInSightIsReportedOnce() throws Exception {
-        AppConfig2 engine = start();
+        AppConfig2 engine = start("view-app");
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout root = new FrameLayout(activity);
@@ -54,7 +55,7 @@ public class ViewExposureTest {
 
     @Test
     public void eachRecyclerItemInSightIsReportedOnce() throws Exception {
-        AppConfig2 engine = start();
+        AppConfig2 engine = start("list-app");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
@@ -87,8 +88,9 @@ public class ViewExposureTest {
         assertEquals("both items, once each", 2, waitForStored(engine, "item_shown"));
     }
 
-    private static AppConfig2 start() {
-        HostSettings settings = new HostSettings("test-app", "test");
+    /** Starts the engine for an app id of its own: the engine takes each app id once a run. */
+    private static AppConfig2 start(String appId) {
+        HostSettings settings = new HostSettings(appId, "test");
         // the process check's separator is hidden: the host decides the mode here
         settings.setMode(1);
         settings.exposureEnabled = true;
@@ -98,15 +100,17 @@ public class ViewExposureTest {
         return (AppConfig2) HostAgent.connectOptions;
     }
 
-    static long waitForStored(AppConfig2 engine, String name) throws InterruptedException {
-        ApkModels models = engine.engine.getStorage();
-        String[] args = {engine.appId, "%" + name + "%"};
+    /** The stored events of the name, once the engine's thread had time to store them. */
+    public static long waitForStored(AppConfig2 engine, String name) throws InterruptedException {
         long end = System.currentTimeMillis() + 5_000, count = 0;
         while (System.currentTimeMillis() < end) {
             // the engine's thread waits on the clock for its flush
             shadowOf(Looper.getMainLooper()).idleFor(300, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
-            count = models.queryCount(models.dbHelper.getReadableDatabase(), "events", "app_id = ? AND body LIKE ?", args);
+            count = 0;
+            for (BaseEvent event : engine.engine.getStorage().load(engine.appId, 100)) {
+                if (event instanceof CustomEvent && name.equals(((CustomEvent) event).eventName)) count++;
+            }
         }
         return count;
     }
